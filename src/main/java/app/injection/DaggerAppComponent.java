@@ -1,0 +1,993 @@
+package app.injection;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.appearance.AppearanceFragment;
+import app.appearance.ThemeViewModel;
+import app.appearance.ThemeViewModelKeyModule;
+import app.data.BillingManager;
+import app.data.MediaFetcher;
+import app.data.MediaStoreSource;
+import app.data.MusicLibrary;
+import app.data.PlaylistSource;
+import app.data.ThumbnailSource;
+import app.lifecycle.LifecycleViewModel;
+import app.lifecycle.LifecycleViewModelKeyModule;
+import app.module.AppNameModule_ProvideAppNameFactory;
+import app.module.BillingModule_ProvideBillingManagerFactory;
+import app.module.DatabaseModule_ProvideDatabaseFactory;
+import app.module.Defaults;
+import app.module.MediaFetcherModule_ProvideMediaFetcherFactory;
+import app.module.MediaStoreModule_ProvideMediaStoreSourceFactory;
+import app.module.MusicLibraryModule_ProvideMusicLibraryFactory;
+import app.module.NotificationModule_ProvideNotificationHelperFactory;
+import app.module.PlaybackModule_ProvidePlaybackHelperFactory;
+import app.module.PlayerModule_ProvidePlayerFactory;
+import app.module.PlaylistModule_ProvidePlaylistSourceFactory;
+import app.module.ScanPathsModule_ProvideScanPathsFactory;
+import app.module.ThumbnailModule_ProvideThumbnailSourceFactory;
+import app.notification.NotificationHelper;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.special.videoplayer.MainApp;
+import com.special.videoplayer.activities.ActivityViewModel;
+import com.special.videoplayer.activities.ActivityViewModelKeyModule;
+import com.special.videoplayer.activities.PermissionActivity;
+import com.special.videoplayer.activities.mediaMusicPlayer.ExoMusicPlayerActivity;
+import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService;
+import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService_MembersInjector;
+import com.special.videoplayer.activities.playerActivity.ExoPlayActivity_MembersInjector;
+import com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModel;
+import com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModelKeyModule;
+import com.special.videoplayer.activities.playerActivity.ExoPlayActivity;
+import com.special.videoplayer.activities.playerActivity.util.PlaybackHelper;
+import com.special.videoplayer.data.data_source.RoomMediaDatabase;
+import com.special.videoplayer.presentation.HomeViewModel;
+import com.special.videoplayer.presentation.HomeViewModelKeyModule;
+import com.special.videoplayer.presentation.MainHomeActivity;
+import com.special.videoplayer.presentation.bottom_home.NavHomeFragment;
+import com.special.videoplayer.presentation.file_manager.FileManagerViewModel;
+import com.special.videoplayer.presentation.file_manager.FileManagerViewModelKeyModule;
+import com.special.videoplayer.presentation.file_manager.NavDirectoriesFragment;
+import com.special.videoplayer.presentation.music.MusicFragment;
+import com.special.videoplayer.presentation.music.MusicViewModel;
+import com.special.videoplayer.presentation.music.MusicViewModelKeyModule;
+import com.special.videoplayer.presentation.music.music_library.MusicLibraryFragment;
+import com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModel;
+import com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModelKeyModule;
+import com.special.videoplayer.presentation.music.music_library.MusicListFragment;
+import com.special.videoplayer.presentation.music.new_music_widget.NewMusicCardWidget;
+import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListFragment;
+import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel;
+import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel_HiltModules;
+import com.special.videoplayer.presentation.preferences.manage_scan_list.ScanListFragment;
+import com.special.videoplayer.presentation.preferences.settings.PrefSettingsFragment;
+import com.special.videoplayer.presentation.preferences.settings.SettingsFragment;
+import com.special.videoplayer.presentation.preferences.themes.ThemeFragment;
+import com.special.videoplayer.presentation.preferences.themes.ThemesViewModel;
+import com.special.videoplayer.presentation.preferences.themes.ThemesViewModelKeyModule;
+import com.special.videoplayer.presentation.video.folders.FoldersViewModel;
+import com.special.videoplayer.presentation.video.folders.FoldersViewModelKeyModule;
+import com.special.videoplayer.presentation.video.folders.NavFoldersFragment;
+import com.special.videoplayer.presentation.video.video_details.VideoDetailsFragment;
+import com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModel;
+import com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModelKeyModule;
+import com.special.videoplayer.presentation.video.videos.NavVideosFragment;
+import com.special.videoplayer.presentation.video.videos.VideosViewModel;
+import com.special.videoplayer.presentation.video.videos.VideosViewModelKeyModule;
+
+import data.adapter.BillingPurchasesAdapter;
+import data.adapter.MusicCatalogAdapter;
+import data.adapter.MusicControllerAdapter;
+import data.adapter.StoragePermissionAdapter;
+import data.adapter.VideoLibraryAdapter;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The unchecked (T) casts in every get() and the raw (x7.d_2) casts in getHiltViewModelMap compile
+ * quietly only because of this class-level suppression.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DaggerAppComponent {
+  // Each call returns a fresh Builder, and each build() on it creates a separate component with
+  // its own providers.
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private u7.a_2 appModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Returns this so calls can be chained; the stored module is what every appModule-based case
+     * in the providers below reads.
+     */
+    public Builder appModule(u7.a_2 appModule) {
+      this.appModule = x7.c_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * The module set through appModule(...) is handed to the component as it is; the component
+     * keeps no other reference to the Builder.
+     */
+    public AppComponent build() {
+      x7.c_2.a(appModule, u7.a_2.class);
+      return new AppComponentImpl(appModule);
+    }
+  }
+
+  // Holds the app-wide providers. Nested builders and components receive this instance so that
+  // every activity, view model and service built from one component reads the same provider
+  // fields.
+  private static final class AppComponentImpl extends AppComponent {
+    private final u7.a_2 appModule;
+
+    /**
+     * Field initializers run before the constructor body, so this reference is already set when
+     * initialize() passes it to the providers.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+
+    private x7.d_2<Integer> defaultVolumeProvider;
+
+    private x7.d_2<PlaybackHelper> playbackHelperProvider;
+
+    private x7.d_2<String> playbackStateProvider;
+
+    private x7.d_2<BillingManager> billingManagerProvider;
+
+    private x7.d_2<BillingPurchasesAdapter> billingPurchasesAdapterProvider;
+
+    private x7.d_2<RoomMediaDatabase> databaseProvider;
+
+    private x7.d_2<MediaFetcher> mediaFetcherProvider;
+
+    private x7.d_2<MediaStoreSource> mediaStoreSourceProvider;
+
+    private x7.d_2<MusicControllerAdapter> musicControllerAdapterProvider;
+
+    private x7.d_2<String[]> scanPathsProvider;
+
+    private x7.d_2<PlaylistSource> playlistSourceProvider;
+
+    private x7.d_2<StoragePermissionAdapter> storagePermissionAdapterProvider;
+
+    private x7.d_2<MusicLibrary> musicLibraryProvider;
+
+    private x7.d_2<MusicCatalogAdapter> musicCatalogAdapterProvider;
+
+    private x7.d_2<ThumbnailSource> thumbnailSourceProvider;
+
+    private x7.d_2<VideoLibraryAdapter> videoLibraryAdapterProvider;
+
+    private AppComponentImpl(u7.a_2 appModuleParam) {
+      this.appModule = appModuleParam;
+      initialize(appModuleParam);
+
+    }
+
+    /**
+     * Each id passed here must match a case in SwitchingProvider.get(). Ids follow dependency
+     * order, not field order. Every dependency's field is assigned just before the field whose
+     * case reads it, for example defaultVolume (1) before playbackHelper (0).
+     */
+    private void initialize(final u7.a_2 appModuleParam) {
+      this.defaultVolumeProvider = x7.a_2.a(new SwitchingProvider<Integer>(appComponentImpl, 1));
+      this.playbackHelperProvider = x7.a_2.a(new SwitchingProvider<PlaybackHelper>(appComponentImpl, 0));
+      this.playbackStateProvider = x7.a_2.a(new SwitchingProvider<String>(appComponentImpl, 2));
+      this.billingManagerProvider = x7.a_2.a(new SwitchingProvider<BillingManager>(appComponentImpl, 4));
+      this.billingPurchasesAdapterProvider = x7.a_2.a(new SwitchingProvider<BillingPurchasesAdapter>(appComponentImpl, 3));
+      this.databaseProvider = x7.a_2.a(new SwitchingProvider<RoomMediaDatabase>(appComponentImpl, 6));
+      this.mediaFetcherProvider = x7.a_2.a(new SwitchingProvider<MediaFetcher>(appComponentImpl, 5));
+      this.mediaStoreSourceProvider = x7.a_2.a(new SwitchingProvider<MediaStoreSource>(appComponentImpl, 8));
+      this.musicControllerAdapterProvider = x7.a_2.a(new SwitchingProvider<MusicControllerAdapter>(appComponentImpl, 7));
+      // This is the longest chain. A first get() on musicCatalogAdapterProvider (9) calls 10,
+      // which calls 11, then 12, then 13. The objects are therefore built in the order 13, 12, 11,
+      // 10, 9, and these five fields are assigned in that order.
+      this.scanPathsProvider = x7.a_2.a(new SwitchingProvider<String[]>(appComponentImpl, 13));
+      this.playlistSourceProvider = x7.a_2.a(new SwitchingProvider<PlaylistSource>(appComponentImpl, 12));
+      this.storagePermissionAdapterProvider = x7.a_2.a(new SwitchingProvider<StoragePermissionAdapter>(appComponentImpl, 11));
+      this.musicLibraryProvider = x7.a_2.a(new SwitchingProvider<MusicLibrary>(appComponentImpl, 10));
+      this.musicCatalogAdapterProvider = x7.a_2.a(new SwitchingProvider<MusicCatalogAdapter>(appComponentImpl, 9));
+      // thumbnailSource (15) is assigned before videoLibraryAdapter (14), because case 14 reads
+      // it.
+      this.thumbnailSourceProvider = x7.a_2.a(new SwitchingProvider<ThumbnailSource>(appComponentImpl, 15));
+      this.videoLibraryAdapterProvider = x7.a_2.a(new SwitchingProvider<VideoLibraryAdapter>(appComponentImpl, 14));
+    }
+
+    @Override
+    public void injectApp(MainApp mainApp) {
+    }
+
+    /**
+     * Empty, so this component reports no entries here.
+     */
+    @Override
+    public Set<Boolean> getUnusedModules() {
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public s7.b_2 retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder(appComponentImpl);
+    }
+
+    @Override
+    public s7.d_2 serviceComponentBuilder() {
+      return new ServiceComponentBuilder(appComponentImpl);
+    }
+
+    /**
+     * A single provider class serves every app-level binding. The int id selects the case in
+     * get(), so an id and its case must be changed together.
+     */
+    private static final class SwitchingProvider<T> implements x7.d_2<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Dependency fields are read when get() runs, not when the provider is created. A case
+        // reads a field of appComponentImpl, so initialize() must have assigned that field before
+        // the first get() on the dependent.
+        switch (id) {
+          case 0: // com.special.videoplayer.activities.playerActivity.util.PlaybackHelper 
+          return (T) PlaybackModule_ProvidePlaybackHelperFactory.providePlaybackHelper(appComponentImpl.defaultVolumeProvider.get());
+
+          case 1: // Integer 
+          return (T) Integer.valueOf(Defaults.INSTANCE.provideDefaultVolume());
+
+          case 2: // String 
+          // This String comes from provideAppName. It is the value that injectExoPlayActivity
+          // passes to injectVideoUri.
+          return (T) AppNameModule_ProvideAppNameFactory.provideAppName(u7.c_2.a(appComponentImpl.appModule));
+
+          case 3: // data.adapter.BillingPurchasesAdapter 
+          return (T) new BillingPurchasesAdapter(appComponentImpl.billingManagerProvider.get());
+
+          case 4: // app.data.BillingManager 
+          return (T) BillingModule_ProvideBillingManagerFactory.provideBillingManager(u7.c_2.a(appComponentImpl.appModule));
+
+          case 5: // app.data.MediaFetcher 
+          return (T) MediaFetcherModule_ProvideMediaFetcherFactory.provideMediaFetcher(u7.c_2.a(appComponentImpl.appModule), appComponentImpl.databaseProvider.get());
+
+          case 6: // com.special.videoplayer.data.data_source.RoomMediaDatabase 
+          return (T) DatabaseModule_ProvideDatabaseFactory.provideDatabase(u7.c_2.a(appComponentImpl.appModule));
+
+          case 7: // data.adapter.MusicControllerAdapter 
+          return (T) new MusicControllerAdapter(appComponentImpl.mediaStoreSourceProvider.get());
+
+          case 8: // app.data.MediaStoreSource 
+          return (T) MediaStoreModule_ProvideMediaStoreSourceFactory.provideMediaStoreSource(u7.c_2.a(appComponentImpl.appModule));
+
+          // MusicCatalogAdapter sits on top of a chain: MusicLibrary needs
+          // StoragePermissionAdapter, which needs PlaylistSource, which needs the scan paths from
+          // case 13.
+          case 9: // data.adapter.MusicCatalogAdapter 
+          return (T) new MusicCatalogAdapter(appComponentImpl.musicLibraryProvider.get());
+
+          case 10: // app.data.MusicLibrary 
+          return (T) MusicLibraryModule_ProvideMusicLibraryFactory.provideMusicLibrary(u7.c_2.a(appComponentImpl.appModule), appComponentImpl.storagePermissionAdapterProvider.get());
+
+          case 11: // data.adapter.StoragePermissionAdapter 
+          return (T) new StoragePermissionAdapter(appComponentImpl.playlistSourceProvider.get());
+
+          case 12: // app.data.PlaylistSource 
+          return (T) PlaylistModule_ProvidePlaylistSourceFactory.providePlaylistSource(u7.c_2.a(appComponentImpl.appModule), appComponentImpl.scanPathsProvider.get());
+
+          case 13: // String[] 
+          return (T) ScanPathsModule_ProvideScanPathsFactory.provideScanPaths();
+
+          case 14: // data.adapter.VideoLibraryAdapter 
+          return (T) new VideoLibraryAdapter(appComponentImpl.thumbnailSourceProvider.get());
+
+          case 15: // app.data.ThumbnailSource 
+          return (T) ThumbnailModule_ProvideThumbnailSourceFactory.provideThumbnailSource();
+
+          // An id with no case fails here at the first get(), not at construction. Adding a
+          // binding means adding both a field assignment and a case.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  // One builder per retained owner. The owner passed to compat(...) is forwarded to the component
+  // built by build().
+  private static final class ActivityRetainedComponentBuilder implements s7.b_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private dagger.hilt.android.internal.managers.g_2 owner;
+
+    private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder compat(dagger.hilt.android.internal.managers.g_2 owner) {
+      this.owner = x7.c_2.b(owner);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      // build() runs this call on owner before constructing; owner is set only through
+      // compat(...).
+      x7.c_2.a(owner, dagger.hilt.android.internal.managers.g_2.class);
+      return new ActivityRetainedComponentImpl(appComponentImpl, owner);
+    }
+  }
+
+  // One builder per service. The Service passed to compat(...) is forwarded to the
+  // ServiceComponentImpl created by build().
+  private static final class ServiceComponentBuilder implements s7.d_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private Service service;
+
+    private ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceComponentBuilder compat(Service service) {
+      this.service = x7.c_2.b(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      x7.c_2.a(service, Service.class);
+      return new ServiceComponentImpl(appComponentImpl, service);
+    }
+  }
+
+  // Builds an activity component that shares the given app and retained components. The Activity
+  // passed to compat(...) is forwarded to build().
+  private static final class ActivityComponentBuilder implements s7.a_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private Activity compat;
+
+    private ActivityComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder compat(Activity compat) {
+      this.compat = x7.c_2.b(compat);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      x7.c_2.a(compat, Activity.class);
+      return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, compat);
+    }
+  }
+
+  // Child of the app component. Every activity component and view model component created from it
+  // shares this instance.
+  private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+
+    private x7.d_2<o7.a_2> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl,
+        dagger.hilt.android.internal.managers.g_2 managerOwner) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(managerOwner);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final dagger.hilt.android.internal.managers.g_2 managerOwner) {
+      // The only binding at this level, so the provider uses id 0 and its switch has a single
+      // case.
+      this.provideActivityRetainedLifecycleProvider = x7.a_2.a(new SwitchingProvider<o7.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+    }
+
+    @Override
+    public o7.a_2 getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * Returns a new builder on every call. All activity components from it still point to this
+     * retained component.
+     */
+    @Override
+    public s7.a_2 activityComponentBuilder() {
+      return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    private static final class SwitchingProvider<T> implements x7.d_2<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) dagger.hilt.android.internal.managers.c_2.a();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  // Both savedStateHandle(...) and repositoryComponent(...) are expected before build(); build()
+  // runs a check on each of them first.
+  private static final class ViewModelComponentBuilder implements s7.e_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private o7.c_2 repositoryComponent;
+
+    private SavedStateHandle handle;
+
+    private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilder repositoryComponent(
+        o7.c_2 repositoryComponent) {
+      this.repositoryComponent = x7.c_2.b(repositoryComponent);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.handle = x7.c_2.b(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      x7.c_2.a(handle, SavedStateHandle.class);
+      x7.c_2.a(repositoryComponent, o7.c_2.class);
+      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, handle, repositoryComponent);
+    }
+  }
+
+  // One instance per view model component. The handle held here is the SavedStateHandle given to
+  // the view models that take one: file manager, music library, video details, media playback and
+  // videos.
+  private static final class ViewModelComponentImpl extends ViewModelComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final SavedStateHandle handle;
+
+    private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+    private x7.d_2<FileManagerViewModel> fileManagerViewModelProvider;
+
+    private x7.d_2<FoldersViewModel> foldersViewModelProvider;
+
+    private x7.d_2<HomeViewModel> homeViewModelProvider;
+
+    private x7.d_2<ManageScanListViewModel> manageScanListViewModelProvider;
+
+    private x7.d_2<LifecycleViewModel> lifecycleViewModelProvider;
+
+    private x7.d_2<ThemeViewModel> themeViewModelProvider;
+
+    private x7.d_2<MusicLibraryViewModel> musicLibraryViewModelProvider;
+
+    private x7.d_2<MusicViewModel> musicViewModelProvider;
+
+    private x7.d_2<ActivityViewModel> activityViewModelProvider;
+
+    private x7.d_2<ThemesViewModel> themesViewModelProvider;
+
+    private x7.d_2<VideoDetailsViewModel> videoDetailsViewModelProvider;
+
+    private x7.d_2<MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
+
+    private x7.d_2<VideosViewModel> videosViewModelProvider;
+
+    private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        SavedStateHandle handleParam, o7.c_2 repositoryComponentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.handle = handleParam;
+      initialize(handleParam, repositoryComponentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle handleParam,
+        final o7.c_2 repositoryComponentParam) {
+      // Unlike the app-level providers, these are stored without the x7.a_2.a wrapping. Each get()
+      // therefore runs the constructor in its case and yields a new view model. Ids 0 to 12 must
+      // stay in step with the cases in get().
+      this.fileManagerViewModelProvider = new SwitchingProvider<FileManagerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
+      this.foldersViewModelProvider = new SwitchingProvider<FoldersViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+      this.homeViewModelProvider = new SwitchingProvider<HomeViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
+      this.manageScanListViewModelProvider = new SwitchingProvider<ManageScanListViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
+      this.lifecycleViewModelProvider = new SwitchingProvider<LifecycleViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+      this.themeViewModelProvider = new SwitchingProvider<ThemeViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+      this.musicLibraryViewModelProvider = new SwitchingProvider<MusicLibraryViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+      this.musicViewModelProvider = new SwitchingProvider<MusicViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+      this.activityViewModelProvider = new SwitchingProvider<ActivityViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+      this.themesViewModelProvider = new SwitchingProvider<ThemesViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+      this.videoDetailsViewModelProvider = new SwitchingProvider<VideoDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+      this.mediaPlaybackViewModelProvider = new SwitchingProvider<MediaPlaybackViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+      this.videosViewModelProvider = new SwitchingProvider<VideosViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+    }
+
+    /**
+     * Thirteen entries, one per view model. Guava's ImmutableMap.Builder.build() throws on a
+     * duplicate key, so every ViewModelKeys string must be distinct. Each key here must be the
+     * same string as the one getViewModelKeys uses for that view model.
+     */
+    @Override
+    public Map<Class<?>, z7.a_2<ViewModel>> getHiltViewModelMap() {
+      return x7.b_2.a(ImmutableMap.<String, z7.a_2<ViewModel>>builderWithExpectedSize(13).put(ViewModelKeys.fileManager, ((x7.d_2) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((x7.d_2) foldersViewModelProvider)).put(ViewModelKeys.home, ((x7.d_2) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((x7.d_2) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((x7.d_2) lifecycleViewModelProvider)).put(ViewModelKeys.theme, ((x7.d_2) themeViewModelProvider)).put(ViewModelKeys.musicLibrary, ((x7.d_2) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((x7.d_2) musicViewModelProvider)).put(ViewModelKeys.activity, ((x7.d_2) activityViewModelProvider)).put(ViewModelKeys.themes, ((x7.d_2) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((x7.d_2) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((x7.d_2) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((x7.d_2) videosViewModelProvider)).build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      // Empty because none of these view models is registered here for assisted creation.
+      return ImmutableMap.<Class<?>, Object>of();
+    }
+
+    private static final class SwitchingProvider<T> implements x7.d_2<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      private final ViewModelComponentImpl viewModelComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl,
+          ViewModelComponentImpl viewModelComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.viewModelComponentImpl = viewModelComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // The handle comes from viewModelComponentImpl, so view models in one component share one
+        // SavedStateHandle. App-level dependencies come from appComponentImpl's providers.
+        switch (id) {
+          case 0: // com.special.videoplayer.presentation.file_manager.FileManagerViewModel 
+          return (T) new FileManagerViewModel(viewModelComponentImpl.handle);
+
+          case 1: // com.special.videoplayer.presentation.video.folders.FoldersViewModel 
+          return (T) new FoldersViewModel(appComponentImpl.billingPurchasesAdapterProvider.get(), u7.b_2.a(appComponentImpl.appModule), appComponentImpl.mediaFetcherProvider.get());
+
+          case 2: // com.special.videoplayer.presentation.HomeViewModel 
+          return (T) new HomeViewModel(appComponentImpl.musicControllerAdapterProvider.get(), appComponentImpl.playbackHelperProvider.get());
+
+          case 3: // com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel 
+          return (T) new ManageScanListViewModel(appComponentImpl.mediaFetcherProvider.get(), u7.b_2.a(appComponentImpl.appModule));
+
+          case 4: // app.lifecycle.LifecycleViewModel 
+          return (T) new LifecycleViewModel(appComponentImpl.musicControllerAdapterProvider.get(), appComponentImpl.musicCatalogAdapterProvider.get());
+
+          case 5: // app.appearance.ThemeViewModel 
+          return (T) new ThemeViewModel(appComponentImpl.musicControllerAdapterProvider.get());
+
+          case 6: // com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModel 
+          return (T) new MusicLibraryViewModel(u7.b_2.a(appComponentImpl.appModule), viewModelComponentImpl.handle, appComponentImpl.musicCatalogAdapterProvider.get(), appComponentImpl.musicControllerAdapterProvider.get());
+
+          case 7: // com.special.videoplayer.presentation.music.MusicViewModel 
+          return (T) new MusicViewModel(u7.b_2.a(appComponentImpl.appModule), appComponentImpl.musicControllerAdapterProvider.get());
+
+          case 8: // com.special.videoplayer.activities.ActivityViewModel 
+          return (T) new ActivityViewModel(appComponentImpl.billingPurchasesAdapterProvider.get(), appComponentImpl.storagePermissionAdapterProvider.get(), appComponentImpl.mediaFetcherProvider.get());
+
+          case 9: // com.special.videoplayer.presentation.preferences.themes.ThemesViewModel 
+          // ThemesViewModel takes no constructor arguments, so this case reads no provider.
+          return (T) new ThemesViewModel();
+
+          case 10: // com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModel 
+          return (T) new VideoDetailsViewModel(appComponentImpl.videoLibraryAdapterProvider.get(), viewModelComponentImpl.handle, appComponentImpl.mediaFetcherProvider.get());
+
+          case 11: // com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModel 
+          return (T) new MediaPlaybackViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get());
+
+          case 12: // com.special.videoplayer.presentation.video.videos.VideosViewModel 
+          return (T) new VideosViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get(), appComponentImpl.mediaFetcherProvider.get(), u7.b_2.a(appComponentImpl.appModule));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    // Class-name keys of the view model provider map, resolved lazily.
+    private static final class ViewModelKeys {
+      /**
+       * Every value in this class must equal the same-named entry in ViewModelKeySetKeys. The
+       * provider map and the key map are joined by these strings.
+       */
+      static String folders = "com.special.videoplayer.presentation.video.folders.c";
+
+      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.D";
+
+      static String music = "com.special.videoplayer.presentation.music.e";
+
+      static String fileManager = "com.special.videoplayer.presentation.file_manager.e";
+
+      static String themes = "com.special.videoplayer.presentation.preferences.themes.h";
+
+      static String musicLibrary = "com.special.videoplayer.presentation.music.music_library.m";
+
+      static String manageScanList = "com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel";
+
+      static String lifecycle = "L4.a";
+
+      static String home = "com.special.videoplayer.presentation.b";
+
+      static String videos = "com.special.videoplayer.presentation.video.videos.t";
+
+      static String activity = "com.special.videoplayer.activities.d";
+
+      static String videoDetails = "com.special.videoplayer.presentation.video.video_details.e";
+
+      static String theme = "R4.e";
+    }
+  }
+
+  private static final class FragmentComponentBuilder implements s7.c_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private Fragment mainCategory;
+
+    private FragmentComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        ActivityComponentImpl activityComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
+    @Override
+    public FragmentComponentBuilder mainCategory(Fragment mainCategory) {
+      this.mainCategory = x7.c_2.b(mainCategory);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      x7.c_2.a(mainCategory, Fragment.class);
+      return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, mainCategory);
+    }
+  }
+
+  // Activity-level component. It holds no providers of its own; injection reads the app-level
+  // providers through appComponentImpl.
+  private static final class ActivityComponentImpl extends ActivityComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    private ActivityComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+
+    }
+
+    @Override
+    public void injectExoPlayerActivity(ExoPlayActivity exoPlayActivity) {
+      injectExoPlayActivity(exoPlayActivity);
+    }
+
+    /**
+     * Two fields are set, each from an app-level provider. The same instance is returned so the
+     * call can be chained.
+     */
+    private ExoPlayActivity injectExoPlayActivity(ExoPlayActivity instance) {
+      ExoPlayActivity_MembersInjector.injectPlaybackController(instance, appComponentImpl.playbackHelperProvider.get());
+      ExoPlayActivity_MembersInjector.injectVideoUri(instance, appComponentImpl.playbackStateProvider.get());
+      return instance;
+    }
+
+    /**
+     * Empty body, so nothing is set on these activities by this component.
+     */
+    @Override
+    public void injectMainHomeActivity(MainHomeActivity mainHomeActivity) {
+    }
+
+    @Override
+    public void injectPermissionActivity(PermissionActivity permissionActivity) {
+    }
+
+    @Override
+    public void injectExoMusicPlayerActivity(
+        ExoMusicPlayerActivity exoMusicPlayerActivity) {
+    }
+
+    @Override
+    public s7.c_2 fragmentComponentBuilder() {
+      return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
+    }
+
+    /**
+     * A new ViewModelComponentBuilder is paired with a key map rebuilt on every call.
+     */
+    @Override
+    public t7.a_2.c_2 viewModelComponentBuilder() {
+      return t7.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    }
+
+    /**
+     * Rebuilt on each call with thirteen entries. Duplicate keys make build() throw, and each key
+     * must equal the matching key in the view model provider map.
+     */
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return x7.b_2.a(ImmutableMap.<String, Boolean>builderWithExpectedSize(13).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.theme, ThemeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).build());
+    }
+
+    // Class-name keys of the view model key set, resolved lazily.
+    private static final class ViewModelKeySetKeys {
+      /**
+       * Keep each string identical to the same-named entry in ViewModelKeys; the two maps are
+       * joined by these strings.
+       */
+      static String home = "com.special.videoplayer.presentation.b";
+
+      static String videos = "com.special.videoplayer.presentation.video.videos.t";
+
+      static String music = "com.special.videoplayer.presentation.music.e";
+
+      static String themes = "com.special.videoplayer.presentation.preferences.themes.h";
+
+      static String lifecycle = "L4.a";
+
+      static String manageScanList = "com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel";
+
+      static String musicLibrary = "com.special.videoplayer.presentation.music.music_library.m";
+
+      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.D";
+
+      static String theme = "R4.e";
+
+      static String activity = "com.special.videoplayer.activities.d";
+
+      static String fileManager = "com.special.videoplayer.presentation.file_manager.e";
+
+      static String videoDetails = "com.special.videoplayer.presentation.video.video_details.e";
+
+      static String folders = "com.special.videoplayer.presentation.video.folders.c";
+    }
+  }
+
+  // One instance per service build. Its provider fields belong to the instance, so separate
+  // service components do not share these providers.
+  private static final class ServiceComponentImpl extends ServiceComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ServiceComponentImpl serviceComponentImpl = this;
+
+    private x7.d_2<androidx.media3.common.b_2> providePlayerProvider;
+
+    private x7.d_2<NotificationHelper> provideNotificationHelperProvider;
+
+    private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service serviceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(serviceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Service serviceParam) {
+      // The player (id 1) is assigned before the notification helper (id 0), because case 0 reads
+      // providePlayerProvider from this same component.
+      this.providePlayerProvider = x7.a_2.a(new SwitchingProvider<androidx.media3.common.b_2>(appComponentImpl, serviceComponentImpl, 1));
+      this.provideNotificationHelperProvider = x7.a_2.a(new SwitchingProvider<NotificationHelper>(appComponentImpl, serviceComponentImpl, 0));
+    }
+
+    /**
+     * Sets the notification helper from this service component and the second field from the
+     * app-level provider. The same instance is returned.
+     */
+    private NewMusicService injectMusicService(NewMusicService instance) {
+      NewMusicService_MembersInjector.injectNotificationHelper(instance, provideNotificationHelperProvider.get());
+      NewMusicService_MembersInjector.injectPlaybackHelper(instance, appComponentImpl.musicCatalogAdapterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNewMusicService(NewMusicService newMusicService) {
+      injectMusicService(newMusicService);
+    }
+
+    /**
+     * Same id-to-case scheme as the app-level provider, but scoped to one ServiceComponentImpl, so
+     * the ids here are independent of the app-level ids.
+     */
+    private static final class SwitchingProvider<T> implements x7.d_2<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ServiceComponentImpl serviceComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl,
+          ServiceComponentImpl serviceComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.serviceComponentImpl = serviceComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // app.notification.NotificationHelper 
+          // Reads the player of this service component, not a shared one, so each service's
+          // notification helper gets that service's player.
+          return (T) NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(u7.c_2.a(appComponentImpl.appModule), serviceComponentImpl.providePlayerProvider.get());
+
+          case 1:
+          return (T) PlayerModule_ProvidePlayerFactory.providePlayer();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  // Fragment-level component, with no providers of its own.
+  private static final class FragmentComponentImpl extends FragmentComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FragmentComponentImpl fragmentComponentImpl = this;
+
+    private FragmentComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        ActivityComponentImpl activityComponentImpl, Fragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+
+
+    }
+
+    /**
+     * These inject methods have empty bodies, so nothing is set on the fragments by this
+     * component.
+     */
+    @Override
+    public void injectNavVideosFragment(NavVideosFragment navVideosFragment) {
+    }
+
+    @Override
+    public void injectNavDirectoriesFragment(
+        NavDirectoriesFragment navDirectoriesFragment) {
+    }
+
+    @Override
+    public void injectPrefSettingsFragment(PrefSettingsFragment prefSettingsFragment) {
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public void injectMusicFragment(MusicFragment musicFragment) {
+    }
+
+    @Override
+    public void injectNewMusicCardWidget(NewMusicCardWidget newMusicCardWidget) {
+    }
+
+    @Override
+    public void injectMusicLibraryFragment(MusicLibraryFragment musicLibraryFragment) {
+    }
+
+    @Override
+    public void injectMusicListFragment(MusicListFragment musicListFragment) {
+    }
+
+    @Override
+    public void injectManageScanListFragment(
+        ManageScanListFragment manageScanListFragment) {
+    }
+
+    @Override
+    public void injectScanListFragment(ScanListFragment scanListFragment) {
+    }
+
+    @Override
+    public void injectNavHomeFragment(NavHomeFragment navHomeFragment) {
+    }
+
+    @Override
+    public void injectVideoDetailsFragment(
+        VideoDetailsFragment videoDetailsFragment) {
+    }
+
+    @Override
+    public void injectNavFoldersFragment(NavFoldersFragment navFoldersFragment) {
+    }
+
+    @Override
+    public void injectThemeFragment(ThemeFragment themeFragment) {
+    }
+
+    @Override
+    public void injectAppearanceFragment(AppearanceFragment appearanceFragment) {
+    }
+
+    /**
+     * Fragments reuse their activity's builder path, so they see the same key map and the same
+     * retained component as the activity.
+     */
+    @Override
+    public t7.a_2.c_2 viewModelComponentBuilder() {
+      return activityComponentImpl.viewModelComponentBuilder();
+    }
+  }
+}

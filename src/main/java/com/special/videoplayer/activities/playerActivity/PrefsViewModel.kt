@@ -1,0 +1,8 @@
+package com.special.videoplayer.activities.playerActivity
+
+import data.SharedPrefs
+
+/**
+ * Keeps sharedPrefs across configuration changes, as the ViewModel is retained.
+ */
+class PrefsViewModel(val sharedPrefs: SharedPrefs) : androidx.lifecycle.ViewModel()

@@ -1,0 +1,9 @@
+package com.special.videoplayer.presentation.preferences.manage_scan_list;
+
+/**
+ * The object returned by generatedComponent() is cast to this; inject() calls it once per
+ * fragment.
+ */
+public interface ManageScanListFragment_GeneratedInjector {
+    void injectManageScanListFragment(ManageScanListFragment fragment);
+}

@@ -1,0 +1,129 @@
+package com.special.videoplayer.presentation.preferences.themes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import contexts.ContextUtils;
+import viewmodels.ViewModelFactoryWrapper;
+import components.FragmentCast;
+import components.GeneratedComponentOwner;
+import components.PreconditionChecks;
+
+/**
+ * Base for ThemeFragment: supplies a Hilt-wrapped context, inflater and view-model factory, and
+ * injects once on attach.
+ */
+public abstract class HiltThemesFragment extends Fragment implements GeneratedComponentOwner {
+  /**
+   * Volatile so the double-checked read in componentManager sees a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManagerInstance;
+
+  private final Object componentLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean hiltContextReady;
+
+  private boolean injected;
+
+  /**
+   * Creates the component manager for this fragment.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  HiltThemesFragment() {
+    injected = false;
+  }
+
+  HiltThemesFragment(int layoutId) {
+    super(layoutId);
+    injected = false;
+  }
+
+  /**
+   * Returns the component manager for this fragment, creating it on first use.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextReady = ContextUtils.keepsContextAfterDetach(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, or after detach when the flag is false, report no context like a plain
+    // Fragment.
+    if (super.getContext() == null && !hiltContextReady) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // The cached wrapper belongs to the first activity, so attaching to a different one fails
+    // here.
+    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // Both onAttach overloads can run for one attach; the injected flag stops a second injection.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so an inject that throws is not retried on the next
+      // attach.
+      injected = true;
+      ((ThemeFragmentComponent) generatedComponent()).inject((ThemeFragment) FragmentCast.cast(this));
+    }
+  }
+}

@@ -1,0 +1,202 @@
+package com.special.videoplayer.presentation.video.videos
+
+import android.app.Application
+import android.content.Context
+import android.content.IntentSender
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.data.MediaFetcher
+import extensions.deleteFile
+import extensions.getAppPreferences
+import com.special.videoplayer.MainApp
+import com.special.videoplayer.R
+import com.special.videoplayer.domain.model.MediaFile
+import com.special.videoplayer.presentation.video.videos.models.VideosState
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import repository.VideoListLibraryRepo
+
+class VideosViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val videoListLibraryRepo: VideoListLibraryRepo,
+    private val mediaFetcher: MediaFetcher,
+    app: Application
+) : AndroidViewModel(app) {
+
+    /**
+     * With no replay, events emitted while nothing collects are lost.
+     */
+    private val _events = MutableSharedFlow<VideosUiEvent>()
+    val events: SharedFlow<VideosUiEvent> = _events.asSharedFlow()
+
+    private var resetJob: Job? = null
+    private var doItBackJob: Job? = null
+    private val _state = MutableStateFlow(VideosState())
+    val state: StateFlow<VideosState> = _state.asStateFlow()
+
+    init {
+        // The application context outlives the screen that started the load.
+        val context = getApplication<MainApp>().applicationContext
+        reset(context)
+    }
+
+    private fun doItBack(context: Context, folderId: String?) {
+        // Cancelling keeps an older second fetch from overwriting a newer one.
+        doItBackJob?.cancel()
+        doItBackJob = viewModelScope.launch {
+            val videoListFromDb = async(Dispatchers.IO) {
+                mediaFetcher.fetchMediaList(context, folderId, false, true)
+            }.await()
+
+            _state.update { state ->
+
+                // keep the current list unless the number of videos changed
+                var loopingVariable = state.videos
+                // Only a change in count replaces the list, so a same-size result with different
+                // files keeps the old entries.
+                if (videoListFromDb.size != loopingVariable.size) {
+                    loopingVariable = videoListFromDb
+                }
+
+                // Duplicate paths keep their first entry, then order by taken ascending; isEmpty
+                // uses the list before de-duplication.
+                state.copy(
+                    videos = loopingVariable
+                        .distinctBy { video -> video.path }
+                        .sortedBy { video -> video.taken }
+                        .toList(),
+                    isLoading = false,
+                    isEmpty = loopingVariable.isEmpty()
+                )
+            }
+        }
+    }
+
+    private fun reset(context: Context) {
+        val folderId = savedStateHandle.get<String>("folderId")
+        val prevVideosCount = savedStateHandle.get<Int>("videoCount")
+        val viewType = getAppPreferences(context).getViewType()
+        _state.update { state ->
+            state.copy(
+                viewType = viewType,
+                isLoading = true,
+                isEmpty = false
+            )
+        }
+
+        // Cancelling the previous load stops a stale callback from replacing a refreshed list.
+        resetJob?.cancel()
+        resetJob = viewModelScope.launch(Dispatchers.IO) {
+            mediaFetcher.fetchFolderMedia(context, folderId, true, false) { videos ->
+                _state.update {
+                    it.copy(
+                        videos = videos
+                            .distinctBy { video -> video.path }
+                            .sortedBy { video -> video.taken }
+                            .toList(),
+                        viewType = viewType,
+                        isLoading = if (prevVideosCount != null) {
+                            // Loading ends early only when the saved videoCount matches this
+                            // result and it is non-empty, e.g. saved 12 and 12 found gives false;
+                            // 8 found stays true until doItBack finishes.
+                            if (prevVideosCount == videos.size) {
+                                videos.isEmpty()
+                            } else {
+                                true
+                            }
+                        } else {
+                            true
+                        },
+                        isEmpty = videos.isEmpty()
+                    )
+                }
+
+                // A second fetch runs after each folder result, and its outcome overrides
+                // isLoading and isEmpty.
+                doItBack(context, folderId)
+            }
+        }
+    }
+
+    fun isEnabled(context: Context): Boolean {
+        return getAppPreferences(context).getIsEnabled()
+    }
+
+    fun onEvent(event: VideosEvent, context: Context) {
+        when (event) {
+            is VideosEvent.ToggleViewType -> {
+                // Any value other than 0 switches to 0; it is saved before the state changes.
+                val newViewType = if (state.value.viewType == 0) 1 else 0
+                getAppPreferences(context).setViewType(newViewType)
+                _state.update { it.copy(viewType = newViewType) }
+            }
+
+            is VideosEvent.Refresh -> {
+                reset(context)
+            }
+
+            is VideosEvent.Delete -> {
+                viewModelScope.launch {
+                    val mediaFile = event.mediaFile
+                    val result = deleteFile(
+                        context = context,
+                        fileUri = mediaFile.content_uri
+                    )
+
+                    when (result) {
+                        is IntentSender -> {
+                            // An IntentSender means the system needs user consent before deleting;
+                            // the UI launches it with the file path.
+                            _events.emit(
+                                VideosUiEvent.IntentRequest(
+                                intent = result,
+                                path = Uri.fromFile(File(mediaFile.path)).path!!
+                            ))
+                        }
+
+                        is Int -> {
+                            _events.emit(VideosUiEvent.ShowMessage(
+                                message = context.getString(R.string.file_deleted)
+                            ))
+                            removeMedia(mediaFile, context)
+                        }
+
+                        else -> {
+                            // The entry is still dropped from the list and preferences even though
+                            // the delete failed.
+                            _events.emit(VideosUiEvent.ShowMessage(
+                                message = context.getString(R.string.could_not_delete_file)
+                            ))
+                            removeMedia(mediaFile, context)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the cached entry and stored preference for the path, then reloads the folder.
+     */
+    fun removeMedia(mediaFile: MediaFile, context: Context) {
+        mediaFetcher.deleteMedia(mediaFile.path)
+        getAppPreferences(context).removeFromPreferences(mediaFile.path)
+        reset(context)
+    }
+
+    fun saveVideos(videos: List<MediaFile>){
+        videoListLibraryRepo.save(videos)
+    }
+}

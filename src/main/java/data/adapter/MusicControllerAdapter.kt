@@ -1,0 +1,74 @@
+package data.adapter
+
+import flow.StateStream
+import android.content.Context
+import androidx.media3.common.k_2
+import androidx.media3.session.B_2
+import app.data.MediaStoreSource
+import com.special.videoplayer.domain.model.MusicControllerState
+import domain.repository.MusicController
+
+/**
+ * Every call is forwarded to the MediaStoreSource unchanged, with no state or checks of its own.
+ * The controller and state streams are the source's own streams.
+ */
+internal class MusicControllerAdapter constructor(
+    private val musicBrowserService: MediaStoreSource
+) : MusicController {
+    override fun connect(context: Context) {
+        musicBrowserService.connect(context)
+    }
+
+    override fun getController(): StateStream<B_2> {
+        return musicBrowserService.getController()
+    }
+
+    override fun play() {
+        musicBrowserService.play()
+    }
+
+    override fun pause() {
+        musicBrowserService.pause()
+    }
+
+    override fun skipToNext() {
+        musicBrowserService.skipToNext()
+    }
+
+    override fun skipToItem(index: Int) {
+        musicBrowserService.skipToItem(index)
+    }
+
+    override fun seekTo(positionMs: Long) {
+        musicBrowserService.seekTo(positionMs)
+    }
+
+    override fun setPlaylist(
+        startIndex: Int,
+        items: List<k_2>,
+        shuffle: Boolean
+    ) {
+        // Arguments pass through in the same order; shuffle and startIndex are not validated here.
+        musicBrowserService.setPlaylist(
+            startIndex,
+            items,
+            shuffle
+        )
+    }
+
+    override fun setRepeatMode(mode: Int) {
+        musicBrowserService.setRepeatMode(mode)
+    }
+
+    override fun setShuffle(enabled: Boolean) {
+        musicBrowserService.setShuffle(enabled)
+    }
+
+    override fun getState(): StateStream<MusicControllerState> {
+        return musicBrowserService.getState()
+    }
+
+    override fun stop() {
+        musicBrowserService.stop()
+    }
+}
