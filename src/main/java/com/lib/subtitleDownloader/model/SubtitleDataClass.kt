@@ -1,18 +1,18 @@
 package com.lib.subtitleDownloader.model
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 keys are PascalCase while the property names are camelCase, so each key is written out
+ * The SerializedName keys are PascalCase while the property names are camelCase, so each key is written out
  * separately.
  */
 data class SubtitleDataClass(
-    @b_2("SubDownloadLink")
+    @SerializedName("SubDownloadLink")
     val subDownloadLink: String,
-    @b_2("SubFileName")
+    @SerializedName("SubFileName")
     val subFileName: String,
-    @b_2("LanguageName")
+    @SerializedName("LanguageName")
     val languageName: String,
-    @b_2("SubLanguageID")
+    @SerializedName("SubLanguageID")
     val subLanguageID: String,
 )
