@@ -3,12 +3,12 @@ package com.special.videoplayer.util.cast
 import android.content.Context
 import com.special.videoplayer.R
 import com.special.videoplayer.activities.ExpandedControlsActivity
-import g8.LaunchOptions
-import h8.CastOptions
-import h8.OptionsProvider
-import h8.SessionProvider
-import i8.CastMediaOptions
-import i8.NotificationOptions
+import com.google.android.gms.cast.LaunchOptions
+import com.google.android.gms.cast.framework.CastOptions
+import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.android.gms.cast.framework.SessionProvider
+import com.google.android.gms.cast.framework.media.CastMediaOptions
+import com.google.android.gms.cast.framework.media.NotificationOptions
 
 class CastOptionsProvider : OptionsProvider {
     override fun getCastOptions(context: Context): CastOptions {
