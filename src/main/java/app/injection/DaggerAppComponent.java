@@ -82,6 +82,18 @@ import com.special.videoplayer.presentation.video.videos.NavVideosFragment;
 import com.special.videoplayer.presentation.video.videos.VideosViewModel;
 import com.special.videoplayer.presentation.video.videos.VideosViewModelKeyModule;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import data.adapter.BillingPurchasesAdapter;
 import data.adapter.MusicCatalogAdapter;
 import data.adapter.MusicControllerAdapter;
@@ -92,7 +104,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The unchecked (T) casts in every get() and the raw (x7.d_2) casts in getHiltViewModelMap compile
+ * The unchecked (T) casts in every get() and the raw (Provider) casts in getHiltViewModelMap compile
  * quietly only because of this class-level suppression.
  */
 @SuppressWarnings({
@@ -109,7 +121,7 @@ public final class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private u7.a_2 appModule;
+    private ApplicationContextModule appModule;
 
     private Builder() {
     }
@@ -118,8 +130,8 @@ public final class DaggerAppComponent {
      * Returns this so calls can be chained; the stored module is what every appModule-based case
      * in the providers below reads.
      */
-    public Builder appModule(u7.a_2 appModule) {
-      this.appModule = x7.c_2.b(appModule);
+    public Builder appModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -128,7 +140,7 @@ public final class DaggerAppComponent {
      * keeps no other reference to the Builder.
      */
     public AppComponent build() {
-      x7.c_2.a(appModule, u7.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
   }
@@ -137,7 +149,7 @@ public final class DaggerAppComponent {
   // every activity, view model and service built from one component reads the same provider
   // fields.
   private static final class AppComponentImpl extends AppComponent {
-    private final u7.a_2 appModule;
+    private final ApplicationContextModule appModule;
 
     /**
      * Field initializers run before the constructor body, so this reference is already set when
@@ -145,39 +157,39 @@ public final class DaggerAppComponent {
      */
     private final AppComponentImpl appComponentImpl = this;
 
-    private x7.d_2<Integer> defaultVolumeProvider;
+    private Provider<Integer> defaultVolumeProvider;
 
-    private x7.d_2<PlaybackHelper> playbackHelperProvider;
+    private Provider<PlaybackHelper> playbackHelperProvider;
 
-    private x7.d_2<String> playbackStateProvider;
+    private Provider<String> playbackStateProvider;
 
-    private x7.d_2<BillingManager> billingManagerProvider;
+    private Provider<BillingManager> billingManagerProvider;
 
-    private x7.d_2<BillingPurchasesAdapter> billingPurchasesAdapterProvider;
+    private Provider<BillingPurchasesAdapter> billingPurchasesAdapterProvider;
 
-    private x7.d_2<RoomMediaDatabase> databaseProvider;
+    private Provider<RoomMediaDatabase> databaseProvider;
 
-    private x7.d_2<MediaFetcher> mediaFetcherProvider;
+    private Provider<MediaFetcher> mediaFetcherProvider;
 
-    private x7.d_2<MediaStoreSource> mediaStoreSourceProvider;
+    private Provider<MediaStoreSource> mediaStoreSourceProvider;
 
-    private x7.d_2<MusicControllerAdapter> musicControllerAdapterProvider;
+    private Provider<MusicControllerAdapter> musicControllerAdapterProvider;
 
-    private x7.d_2<String[]> scanPathsProvider;
+    private Provider<String[]> scanPathsProvider;
 
-    private x7.d_2<PlaylistSource> playlistSourceProvider;
+    private Provider<PlaylistSource> playlistSourceProvider;
 
-    private x7.d_2<StoragePermissionAdapter> storagePermissionAdapterProvider;
+    private Provider<StoragePermissionAdapter> storagePermissionAdapterProvider;
 
-    private x7.d_2<MusicLibrary> musicLibraryProvider;
+    private Provider<MusicLibrary> musicLibraryProvider;
 
-    private x7.d_2<MusicCatalogAdapter> musicCatalogAdapterProvider;
+    private Provider<MusicCatalogAdapter> musicCatalogAdapterProvider;
 
-    private x7.d_2<ThumbnailSource> thumbnailSourceProvider;
+    private Provider<ThumbnailSource> thumbnailSourceProvider;
 
-    private x7.d_2<VideoLibraryAdapter> videoLibraryAdapterProvider;
+    private Provider<VideoLibraryAdapter> videoLibraryAdapterProvider;
 
-    private AppComponentImpl(u7.a_2 appModuleParam) {
+    private AppComponentImpl(ApplicationContextModule appModuleParam) {
       this.appModule = appModuleParam;
       initialize(appModuleParam);
 
@@ -188,28 +200,28 @@ public final class DaggerAppComponent {
      * order, not field order. Every dependency's field is assigned just before the field whose
      * case reads it, for example defaultVolume (1) before playbackHelper (0).
      */
-    private void initialize(final u7.a_2 appModuleParam) {
-      this.defaultVolumeProvider = x7.a_2.a(new SwitchingProvider<Integer>(appComponentImpl, 1));
-      this.playbackHelperProvider = x7.a_2.a(new SwitchingProvider<PlaybackHelper>(appComponentImpl, 0));
-      this.playbackStateProvider = x7.a_2.a(new SwitchingProvider<String>(appComponentImpl, 2));
-      this.billingManagerProvider = x7.a_2.a(new SwitchingProvider<BillingManager>(appComponentImpl, 4));
-      this.billingPurchasesAdapterProvider = x7.a_2.a(new SwitchingProvider<BillingPurchasesAdapter>(appComponentImpl, 3));
-      this.databaseProvider = x7.a_2.a(new SwitchingProvider<RoomMediaDatabase>(appComponentImpl, 6));
-      this.mediaFetcherProvider = x7.a_2.a(new SwitchingProvider<MediaFetcher>(appComponentImpl, 5));
-      this.mediaStoreSourceProvider = x7.a_2.a(new SwitchingProvider<MediaStoreSource>(appComponentImpl, 8));
-      this.musicControllerAdapterProvider = x7.a_2.a(new SwitchingProvider<MusicControllerAdapter>(appComponentImpl, 7));
+    private void initialize(final ApplicationContextModule appModuleParam) {
+      this.defaultVolumeProvider = DoubleCheck.provider(new SwitchingProvider<Integer>(appComponentImpl, 1));
+      this.playbackHelperProvider = DoubleCheck.provider(new SwitchingProvider<PlaybackHelper>(appComponentImpl, 0));
+      this.playbackStateProvider = DoubleCheck.provider(new SwitchingProvider<String>(appComponentImpl, 2));
+      this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(appComponentImpl, 4));
+      this.billingPurchasesAdapterProvider = DoubleCheck.provider(new SwitchingProvider<BillingPurchasesAdapter>(appComponentImpl, 3));
+      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<RoomMediaDatabase>(appComponentImpl, 6));
+      this.mediaFetcherProvider = DoubleCheck.provider(new SwitchingProvider<MediaFetcher>(appComponentImpl, 5));
+      this.mediaStoreSourceProvider = DoubleCheck.provider(new SwitchingProvider<MediaStoreSource>(appComponentImpl, 8));
+      this.musicControllerAdapterProvider = DoubleCheck.provider(new SwitchingProvider<MusicControllerAdapter>(appComponentImpl, 7));
       // This is the longest chain. A first get() on musicCatalogAdapterProvider (9) calls 10,
       // which calls 11, then 12, then 13. The objects are therefore built in the order 13, 12, 11,
       // 10, 9, and these five fields are assigned in that order.
-      this.scanPathsProvider = x7.a_2.a(new SwitchingProvider<String[]>(appComponentImpl, 13));
-      this.playlistSourceProvider = x7.a_2.a(new SwitchingProvider<PlaylistSource>(appComponentImpl, 12));
-      this.storagePermissionAdapterProvider = x7.a_2.a(new SwitchingProvider<StoragePermissionAdapter>(appComponentImpl, 11));
-      this.musicLibraryProvider = x7.a_2.a(new SwitchingProvider<MusicLibrary>(appComponentImpl, 10));
-      this.musicCatalogAdapterProvider = x7.a_2.a(new SwitchingProvider<MusicCatalogAdapter>(appComponentImpl, 9));
+      this.scanPathsProvider = DoubleCheck.provider(new SwitchingProvider<String[]>(appComponentImpl, 13));
+      this.playlistSourceProvider = DoubleCheck.provider(new SwitchingProvider<PlaylistSource>(appComponentImpl, 12));
+      this.storagePermissionAdapterProvider = DoubleCheck.provider(new SwitchingProvider<StoragePermissionAdapter>(appComponentImpl, 11));
+      this.musicLibraryProvider = DoubleCheck.provider(new SwitchingProvider<MusicLibrary>(appComponentImpl, 10));
+      this.musicCatalogAdapterProvider = DoubleCheck.provider(new SwitchingProvider<MusicCatalogAdapter>(appComponentImpl, 9));
       // thumbnailSource (15) is assigned before videoLibraryAdapter (14), because case 14 reads
       // it.
-      this.thumbnailSourceProvider = x7.a_2.a(new SwitchingProvider<ThumbnailSource>(appComponentImpl, 15));
-      this.videoLibraryAdapterProvider = x7.a_2.a(new SwitchingProvider<VideoLibraryAdapter>(appComponentImpl, 14));
+      this.thumbnailSourceProvider = DoubleCheck.provider(new SwitchingProvider<ThumbnailSource>(appComponentImpl, 15));
+      this.videoLibraryAdapterProvider = DoubleCheck.provider(new SwitchingProvider<VideoLibraryAdapter>(appComponentImpl, 14));
     }
 
     @Override
@@ -220,17 +232,17 @@ public final class DaggerAppComponent {
      * Empty, so this component reports no entries here.
      */
     @Override
-    public Set<Boolean> getUnusedModules() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
     @Override
-    public s7.b_2 retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
     @Override
-    public s7.d_2 serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(appComponentImpl);
     }
 
@@ -238,7 +250,7 @@ public final class DaggerAppComponent {
      * A single provider class serves every app-level binding. The int id selects the case in
      * get(), so an id and its case must be changed together.
      */
-    private static final class SwitchingProvider<T> implements x7.d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -264,25 +276,25 @@ public final class DaggerAppComponent {
           case 2: // String 
           // This String comes from provideAppName. It is the value that injectExoPlayActivity
           // passes to injectVideoUri.
-          return (T) AppNameModule_ProvideAppNameFactory.provideAppName(u7.c_2.a(appComponentImpl.appModule));
+          return (T) AppNameModule_ProvideAppNameFactory.provideAppName(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 3: // data.adapter.BillingPurchasesAdapter 
           return (T) new BillingPurchasesAdapter(appComponentImpl.billingManagerProvider.get());
 
           case 4: // app.data.BillingManager 
-          return (T) BillingModule_ProvideBillingManagerFactory.provideBillingManager(u7.c_2.a(appComponentImpl.appModule));
+          return (T) BillingModule_ProvideBillingManagerFactory.provideBillingManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 5: // app.data.MediaFetcher 
-          return (T) MediaFetcherModule_ProvideMediaFetcherFactory.provideMediaFetcher(u7.c_2.a(appComponentImpl.appModule), appComponentImpl.databaseProvider.get());
+          return (T) MediaFetcherModule_ProvideMediaFetcherFactory.provideMediaFetcher(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.databaseProvider.get());
 
           case 6: // com.special.videoplayer.data.data_source.RoomMediaDatabase 
-          return (T) DatabaseModule_ProvideDatabaseFactory.provideDatabase(u7.c_2.a(appComponentImpl.appModule));
+          return (T) DatabaseModule_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 7: // data.adapter.MusicControllerAdapter 
           return (T) new MusicControllerAdapter(appComponentImpl.mediaStoreSourceProvider.get());
 
           case 8: // app.data.MediaStoreSource 
-          return (T) MediaStoreModule_ProvideMediaStoreSourceFactory.provideMediaStoreSource(u7.c_2.a(appComponentImpl.appModule));
+          return (T) MediaStoreModule_ProvideMediaStoreSourceFactory.provideMediaStoreSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           // MusicCatalogAdapter sits on top of a chain: MusicLibrary needs
           // StoragePermissionAdapter, which needs PlaylistSource, which needs the scan paths from
@@ -291,13 +303,13 @@ public final class DaggerAppComponent {
           return (T) new MusicCatalogAdapter(appComponentImpl.musicLibraryProvider.get());
 
           case 10: // app.data.MusicLibrary 
-          return (T) MusicLibraryModule_ProvideMusicLibraryFactory.provideMusicLibrary(u7.c_2.a(appComponentImpl.appModule), appComponentImpl.storagePermissionAdapterProvider.get());
+          return (T) MusicLibraryModule_ProvideMusicLibraryFactory.provideMusicLibrary(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.storagePermissionAdapterProvider.get());
 
           case 11: // data.adapter.StoragePermissionAdapter 
           return (T) new StoragePermissionAdapter(appComponentImpl.playlistSourceProvider.get());
 
           case 12: // app.data.PlaylistSource 
-          return (T) PlaylistModule_ProvidePlaylistSourceFactory.providePlaylistSource(u7.c_2.a(appComponentImpl.appModule), appComponentImpl.scanPathsProvider.get());
+          return (T) PlaylistModule_ProvidePlaylistSourceFactory.providePlaylistSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.scanPathsProvider.get());
 
           case 13: // String[] 
           return (T) ScanPathsModule_ProvideScanPathsFactory.provideScanPaths();
@@ -316,35 +328,35 @@ public final class DaggerAppComponent {
     }
   }
 
-  // One builder per retained owner. The owner passed to compat(...) is forwarded to the component
-  // built by build().
-  private static final class ActivityRetainedComponentBuilder implements s7.b_2 {
+  // One builder per retained owner. The owner passed to savedStateHandleHolder(...) is forwarded to
+  // the component built by build().
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
-    private dagger.hilt.android.internal.managers.g_2 owner;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder owner;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder compat(dagger.hilt.android.internal.managers.g_2 owner) {
-      this.owner = x7.c_2.b(owner);
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder owner) {
+      this.owner = Preconditions.checkNotNull(owner);
       return this;
     }
 
     @Override
     public ActivityRetainedComponent build() {
       // build() runs this call on owner before constructing; owner is set only through
-      // compat(...).
-      x7.c_2.a(owner, dagger.hilt.android.internal.managers.g_2.class);
+      // savedStateHandleHolder(...).
+      Preconditions.checkBuilderRequirement(owner, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(appComponentImpl, owner);
     }
   }
 
-  // One builder per service. The Service passed to compat(...) is forwarded to the
+  // One builder per service. The Service passed to service(...) is forwarded to the
   // ServiceComponentImpl created by build().
-  private static final class ServiceComponentBuilder implements s7.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private Service service;
@@ -354,21 +366,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ServiceComponentBuilder compat(Service service) {
-      this.service = x7.c_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ServiceComponent build() {
-      x7.c_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service);
     }
   }
 
   // Builds an activity component that shares the given app and retained components. The Activity
-  // passed to compat(...) is forwarded to build().
-  private static final class ActivityComponentBuilder implements s7.a_2 {
+  // passed to activity(...) is forwarded to build().
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -382,14 +394,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder compat(Activity compat) {
-      this.compat = x7.c_2.b(compat);
+    public ActivityComponentBuilder activity(Activity compat) {
+      this.compat = Preconditions.checkNotNull(compat);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
-      x7.c_2.a(compat, Activity.class);
+      Preconditions.checkBuilderRequirement(compat, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, compat);
     }
   }
@@ -401,24 +413,24 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private x7.d_2<o7.a_2> provideActivityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl,
-        dagger.hilt.android.internal.managers.g_2 managerOwner) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder managerOwner) {
       this.appComponentImpl = appComponentImpl;
       initialize(managerOwner);
 
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final dagger.hilt.android.internal.managers.g_2 managerOwner) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder managerOwner) {
       // The only binding at this level, so the provider uses id 0 and its switch has a single
       // case.
-      this.provideActivityRetainedLifecycleProvider = x7.a_2.a(new SwitchingProvider<o7.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public o7.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provideActivityRetainedLifecycleProvider.get();
     }
 
@@ -427,11 +439,11 @@ public final class DaggerAppComponent {
      * retained component.
      */
     @Override
-    public s7.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
-    private static final class SwitchingProvider<T> implements x7.d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -450,7 +462,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -458,14 +470,14 @@ public final class DaggerAppComponent {
     }
   }
 
-  // Both savedStateHandle(...) and repositoryComponent(...) are expected before build(); build()
+  // Both savedStateHandle(...) and viewModelLifecycle(...) are expected before build(); build()
   // runs a check on each of them first.
-  private static final class ViewModelComponentBuilder implements s7.e_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private o7.c_2 repositoryComponent;
+    private ViewModelLifecycle repositoryComponent;
 
     private SavedStateHandle handle;
 
@@ -476,22 +488,22 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder repositoryComponent(
-        o7.c_2 repositoryComponent) {
-      this.repositoryComponent = x7.c_2.b(repositoryComponent);
+    public ViewModelComponentBuilder viewModelLifecycle(
+        ViewModelLifecycle repositoryComponent) {
+      this.repositoryComponent = Preconditions.checkNotNull(repositoryComponent);
       return this;
     }
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-      this.handle = x7.c_2.b(handle);
+      this.handle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
-      x7.c_2.a(handle, SavedStateHandle.class);
-      x7.c_2.a(repositoryComponent, o7.c_2.class);
+      Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(repositoryComponent, ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, handle, repositoryComponent);
     }
   }
@@ -508,35 +520,35 @@ public final class DaggerAppComponent {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private x7.d_2<FileManagerViewModel> fileManagerViewModelProvider;
+    private Provider<FileManagerViewModel> fileManagerViewModelProvider;
 
-    private x7.d_2<FoldersViewModel> foldersViewModelProvider;
+    private Provider<FoldersViewModel> foldersViewModelProvider;
 
-    private x7.d_2<HomeViewModel> homeViewModelProvider;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
-    private x7.d_2<ManageScanListViewModel> manageScanListViewModelProvider;
+    private Provider<ManageScanListViewModel> manageScanListViewModelProvider;
 
-    private x7.d_2<LifecycleViewModel> lifecycleViewModelProvider;
+    private Provider<LifecycleViewModel> lifecycleViewModelProvider;
 
-    private x7.d_2<ThemeViewModel> themeViewModelProvider;
+    private Provider<ThemeViewModel> themeViewModelProvider;
 
-    private x7.d_2<MusicLibraryViewModel> musicLibraryViewModelProvider;
+    private Provider<MusicLibraryViewModel> musicLibraryViewModelProvider;
 
-    private x7.d_2<MusicViewModel> musicViewModelProvider;
+    private Provider<MusicViewModel> musicViewModelProvider;
 
-    private x7.d_2<ActivityViewModel> activityViewModelProvider;
+    private Provider<ActivityViewModel> activityViewModelProvider;
 
-    private x7.d_2<ThemesViewModel> themesViewModelProvider;
+    private Provider<ThemesViewModel> themesViewModelProvider;
 
-    private x7.d_2<VideoDetailsViewModel> videoDetailsViewModelProvider;
+    private Provider<VideoDetailsViewModel> videoDetailsViewModelProvider;
 
-    private x7.d_2<MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
+    private Provider<MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
 
-    private x7.d_2<VideosViewModel> videosViewModelProvider;
+    private Provider<VideosViewModel> videosViewModelProvider;
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle handleParam, o7.c_2 repositoryComponentParam) {
+        SavedStateHandle handleParam, ViewModelLifecycle repositoryComponentParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       this.handle = handleParam;
@@ -546,8 +558,8 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle handleParam,
-        final o7.c_2 repositoryComponentParam) {
-      // Unlike the app-level providers, these are stored without the x7.a_2.a wrapping. Each get()
+        final ViewModelLifecycle repositoryComponentParam) {
+      // Unlike the app-level providers, these are stored without the DoubleCheck.provider wrapping. Each get()
       // therefore runs the constructor in its case and yields a new view model. Ids 0 to 12 must
       // stay in step with the cases in get().
       this.fileManagerViewModelProvider = new SwitchingProvider<FileManagerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
@@ -571,8 +583,8 @@ public final class DaggerAppComponent {
      * same string as the one getViewModelKeys uses for that view model.
      */
     @Override
-    public Map<Class<?>, z7.a_2<ViewModel>> getHiltViewModelMap() {
-      return x7.b_2.a(ImmutableMap.<String, z7.a_2<ViewModel>>builderWithExpectedSize(13).put(ViewModelKeys.fileManager, ((x7.d_2) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((x7.d_2) foldersViewModelProvider)).put(ViewModelKeys.home, ((x7.d_2) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((x7.d_2) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((x7.d_2) lifecycleViewModelProvider)).put(ViewModelKeys.theme, ((x7.d_2) themeViewModelProvider)).put(ViewModelKeys.musicLibrary, ((x7.d_2) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((x7.d_2) musicViewModelProvider)).put(ViewModelKeys.activity, ((x7.d_2) activityViewModelProvider)).put(ViewModelKeys.themes, ((x7.d_2) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((x7.d_2) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((x7.d_2) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((x7.d_2) videosViewModelProvider)).build());
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(13).put(ViewModelKeys.fileManager, ((Provider) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((Provider) foldersViewModelProvider)).put(ViewModelKeys.home, ((Provider) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((Provider) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((Provider) lifecycleViewModelProvider)).put(ViewModelKeys.theme, ((Provider) themeViewModelProvider)).put(ViewModelKeys.musicLibrary, ((Provider) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((Provider) musicViewModelProvider)).put(ViewModelKeys.activity, ((Provider) activityViewModelProvider)).put(ViewModelKeys.themes, ((Provider) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((Provider) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((Provider) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((Provider) videosViewModelProvider)).build());
     }
 
     @Override
@@ -581,7 +593,7 @@ public final class DaggerAppComponent {
       return ImmutableMap.<Class<?>, Object>of();
     }
 
-    private static final class SwitchingProvider<T> implements x7.d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -609,13 +621,13 @@ public final class DaggerAppComponent {
           return (T) new FileManagerViewModel(viewModelComponentImpl.handle);
 
           case 1: // com.special.videoplayer.presentation.video.folders.FoldersViewModel 
-          return (T) new FoldersViewModel(appComponentImpl.billingPurchasesAdapterProvider.get(), u7.b_2.a(appComponentImpl.appModule), appComponentImpl.mediaFetcherProvider.get());
+          return (T) new FoldersViewModel(appComponentImpl.billingPurchasesAdapterProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), appComponentImpl.mediaFetcherProvider.get());
 
           case 2: // com.special.videoplayer.presentation.HomeViewModel 
           return (T) new HomeViewModel(appComponentImpl.musicControllerAdapterProvider.get(), appComponentImpl.playbackHelperProvider.get());
 
           case 3: // com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel 
-          return (T) new ManageScanListViewModel(appComponentImpl.mediaFetcherProvider.get(), u7.b_2.a(appComponentImpl.appModule));
+          return (T) new ManageScanListViewModel(appComponentImpl.mediaFetcherProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 4: // app.lifecycle.LifecycleViewModel 
           return (T) new LifecycleViewModel(appComponentImpl.musicControllerAdapterProvider.get(), appComponentImpl.musicCatalogAdapterProvider.get());
@@ -624,10 +636,10 @@ public final class DaggerAppComponent {
           return (T) new ThemeViewModel(appComponentImpl.musicControllerAdapterProvider.get());
 
           case 6: // com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModel 
-          return (T) new MusicLibraryViewModel(u7.b_2.a(appComponentImpl.appModule), viewModelComponentImpl.handle, appComponentImpl.musicCatalogAdapterProvider.get(), appComponentImpl.musicControllerAdapterProvider.get());
+          return (T) new MusicLibraryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), viewModelComponentImpl.handle, appComponentImpl.musicCatalogAdapterProvider.get(), appComponentImpl.musicControllerAdapterProvider.get());
 
           case 7: // com.special.videoplayer.presentation.music.MusicViewModel 
-          return (T) new MusicViewModel(u7.b_2.a(appComponentImpl.appModule), appComponentImpl.musicControllerAdapterProvider.get());
+          return (T) new MusicViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), appComponentImpl.musicControllerAdapterProvider.get());
 
           case 8: // com.special.videoplayer.activities.ActivityViewModel 
           return (T) new ActivityViewModel(appComponentImpl.billingPurchasesAdapterProvider.get(), appComponentImpl.storagePermissionAdapterProvider.get(), appComponentImpl.mediaFetcherProvider.get());
@@ -643,7 +655,7 @@ public final class DaggerAppComponent {
           return (T) new MediaPlaybackViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get());
 
           case 12: // com.special.videoplayer.presentation.video.videos.VideosViewModel 
-          return (T) new VideosViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get(), appComponentImpl.mediaFetcherProvider.get(), u7.b_2.a(appComponentImpl.appModule));
+          return (T) new VideosViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get(), appComponentImpl.mediaFetcherProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           default: throw new AssertionError(id);
         }
@@ -656,35 +668,35 @@ public final class DaggerAppComponent {
        * Every value in this class must equal the same-named entry in ViewModelKeySetKeys. The
        * provider map and the key map are joined by these strings.
        */
-      static String folders = "com.special.videoplayer.presentation.video.folders.c";
+      static String folders = "com.special.videoplayer.presentation.video.folders.FoldersViewModel";
 
-      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.D";
+      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModel";
 
-      static String music = "com.special.videoplayer.presentation.music.e";
+      static String music = "com.special.videoplayer.presentation.music.MusicViewModel";
 
-      static String fileManager = "com.special.videoplayer.presentation.file_manager.e";
+      static String fileManager = "com.special.videoplayer.presentation.file_manager.FileManagerViewModel";
 
-      static String themes = "com.special.videoplayer.presentation.preferences.themes.h";
+      static String themes = "com.special.videoplayer.presentation.preferences.themes.ThemesViewModel";
 
-      static String musicLibrary = "com.special.videoplayer.presentation.music.music_library.m";
+      static String musicLibrary = "com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModel";
 
       static String manageScanList = "com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel";
 
-      static String lifecycle = "L4.a";
+      static String lifecycle = "app.lifecycle.LifecycleViewModel";
 
-      static String home = "com.special.videoplayer.presentation.b";
+      static String home = "com.special.videoplayer.presentation.HomeViewModel";
 
-      static String videos = "com.special.videoplayer.presentation.video.videos.t";
+      static String videos = "com.special.videoplayer.presentation.video.videos.VideosViewModel";
 
-      static String activity = "com.special.videoplayer.activities.d";
+      static String activity = "com.special.videoplayer.activities.ActivityViewModel";
 
-      static String videoDetails = "com.special.videoplayer.presentation.video.video_details.e";
+      static String videoDetails = "com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModel";
 
-      static String theme = "R4.e";
+      static String theme = "app.appearance.ThemeViewModel";
     }
   }
 
-  private static final class FragmentComponentBuilder implements s7.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -702,14 +714,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder mainCategory(Fragment mainCategory) {
-      this.mainCategory = x7.c_2.b(mainCategory);
+    public FragmentComponentBuilder fragment(Fragment mainCategory) {
+      this.mainCategory = Preconditions.checkNotNull(mainCategory);
       return this;
     }
 
     @Override
     public FragmentComponent build() {
-      x7.c_2.a(mainCategory, Fragment.class);
+      Preconditions.checkBuilderRequirement(mainCategory, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, mainCategory);
     }
   }
@@ -763,7 +775,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public s7.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -771,8 +783,8 @@ public final class DaggerAppComponent {
      * A new ViewModelComponentBuilder is paired with a key map rebuilt on every call.
      */
     @Override
-    public t7.a_2.c_2 viewModelComponentBuilder() {
-      return t7.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     /**
@@ -780,7 +792,7 @@ public final class DaggerAppComponent {
      * must equal the matching key in the view model provider map.
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return x7.b_2.a(ImmutableMap.<String, Boolean>builderWithExpectedSize(13).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.theme, ThemeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(13).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.theme, ThemeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).build());
     }
 
     // Class-name keys of the view model key set, resolved lazily.
@@ -789,31 +801,31 @@ public final class DaggerAppComponent {
        * Keep each string identical to the same-named entry in ViewModelKeys; the two maps are
        * joined by these strings.
        */
-      static String home = "com.special.videoplayer.presentation.b";
+      static String home = "com.special.videoplayer.presentation.HomeViewModel";
 
-      static String videos = "com.special.videoplayer.presentation.video.videos.t";
+      static String videos = "com.special.videoplayer.presentation.video.videos.VideosViewModel";
 
-      static String music = "com.special.videoplayer.presentation.music.e";
+      static String music = "com.special.videoplayer.presentation.music.MusicViewModel";
 
-      static String themes = "com.special.videoplayer.presentation.preferences.themes.h";
+      static String themes = "com.special.videoplayer.presentation.preferences.themes.ThemesViewModel";
 
-      static String lifecycle = "L4.a";
+      static String lifecycle = "app.lifecycle.LifecycleViewModel";
 
       static String manageScanList = "com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel";
 
-      static String musicLibrary = "com.special.videoplayer.presentation.music.music_library.m";
+      static String musicLibrary = "com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModel";
 
-      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.D";
+      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModel";
 
-      static String theme = "R4.e";
+      static String theme = "app.appearance.ThemeViewModel";
 
-      static String activity = "com.special.videoplayer.activities.d";
+      static String activity = "com.special.videoplayer.activities.ActivityViewModel";
 
-      static String fileManager = "com.special.videoplayer.presentation.file_manager.e";
+      static String fileManager = "com.special.videoplayer.presentation.file_manager.FileManagerViewModel";
 
-      static String videoDetails = "com.special.videoplayer.presentation.video.video_details.e";
+      static String videoDetails = "com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModel";
 
-      static String folders = "com.special.videoplayer.presentation.video.folders.c";
+      static String folders = "com.special.videoplayer.presentation.video.folders.FoldersViewModel";
     }
   }
 
@@ -824,9 +836,9 @@ public final class DaggerAppComponent {
 
     private final ServiceComponentImpl serviceComponentImpl = this;
 
-    private x7.d_2<androidx.media3.common.b_2> providePlayerProvider;
+    private Provider<androidx.media3.common.b_2> providePlayerProvider;
 
-    private x7.d_2<NotificationHelper> provideNotificationHelperProvider;
+    private Provider<NotificationHelper> provideNotificationHelperProvider;
 
     private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service serviceParam) {
       this.appComponentImpl = appComponentImpl;
@@ -839,8 +851,8 @@ public final class DaggerAppComponent {
     private void initialize(final Service serviceParam) {
       // The player (id 1) is assigned before the notification helper (id 0), because case 0 reads
       // providePlayerProvider from this same component.
-      this.providePlayerProvider = x7.a_2.a(new SwitchingProvider<androidx.media3.common.b_2>(appComponentImpl, serviceComponentImpl, 1));
-      this.provideNotificationHelperProvider = x7.a_2.a(new SwitchingProvider<NotificationHelper>(appComponentImpl, serviceComponentImpl, 0));
+      this.providePlayerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.common.b_2>(appComponentImpl, serviceComponentImpl, 1));
+      this.provideNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<NotificationHelper>(appComponentImpl, serviceComponentImpl, 0));
     }
 
     /**
@@ -862,7 +874,7 @@ public final class DaggerAppComponent {
      * Same id-to-case scheme as the app-level provider, but scoped to one ServiceComponentImpl, so
      * the ids here are independent of the app-level ids.
      */
-    private static final class SwitchingProvider<T> implements x7.d_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ServiceComponentImpl serviceComponentImpl;
@@ -883,7 +895,7 @@ public final class DaggerAppComponent {
           case 0: // app.notification.NotificationHelper 
           // Reads the player of this service component, not a shared one, so each service's
           // notification helper gets that service's player.
-          return (T) NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(u7.c_2.a(appComponentImpl.appModule), serviceComponentImpl.providePlayerProvider.get());
+          return (T) NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), serviceComponentImpl.providePlayerProvider.get());
 
           case 1:
           return (T) PlayerModule_ProvidePlayerFactory.providePlayer();
@@ -986,8 +998,8 @@ public final class DaggerAppComponent {
      * retained component as the activity.
      */
     @Override
-    public t7.a_2.c_2 viewModelComponentBuilder() {
-      return activityComponentImpl.viewModelComponentBuilder();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
   }
 }

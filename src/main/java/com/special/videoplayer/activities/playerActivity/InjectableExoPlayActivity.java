@@ -4,17 +4,21 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ExoPlayActivity that sets up Hilt injection and view-model state across the activity
  * lifecycle.
  */
 public abstract class InjectableExoPlayActivity extends AppCompatActivity
-        implements w7.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that the double-checked creation in getComponentManager hands other threads a
@@ -38,9 +42,9 @@ public abstract class InjectableExoPlayActivity extends AppCompatActivity
 
     private void registerContextListener(){
 
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
 
                 injectExoPlayActivity();
             }
@@ -48,14 +52,14 @@ public abstract class InjectableExoPlayActivity extends AppCompatActivity
     }
 
     /**
-     * Runs only when the application also implements w7.b_2; otherwise lifecycleManager stays
-     * null.
+     * Runs only when the application also implements GeneratedComponentManager; otherwise
+     * lifecycleManager stays null.
      */
     private void injectViewModelsIfNeeded() {
-        if (getApplication() instanceof w7.b_2) {
-            lifecycleManager = getComponentManager().b();
-            if (lifecycleManager.b()) {
-                lifecycleManager.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            lifecycleManager = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleManager.isInvalid()) {
+                lifecycleManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +73,7 @@ public abstract class InjectableExoPlayActivity extends AppCompatActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t7.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -101,7 +105,7 @@ public abstract class InjectableExoPlayActivity extends AppCompatActivity
 
             ExoPlayActivityInjector injector = (ExoPlayActivityInjector) generatedComponent();
 
-            injector.inject((ExoPlayActivity) w7.d_2.a(this));
+            injector.inject((ExoPlayActivity) UnsafeCasts.unsafeCast(this));
 
         }
 
@@ -118,7 +122,7 @@ public abstract class InjectableExoPlayActivity extends AppCompatActivity
         super.onDestroy();
         // This is null when the application check in onCreate did not pass.
         if (lifecycleManager != null) {
-            lifecycleManager.a();
+            lifecycleManager.clear();
         }
 
     }

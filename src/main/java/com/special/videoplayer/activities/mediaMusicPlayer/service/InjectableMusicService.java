@@ -1,13 +1,15 @@
 package com.special.videoplayer.activities.mediaMusicPlayer.service;
 
-import androidx.media3.session.V2_2;
+import androidx.media3.session.MediaLibraryService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Service base that injects NewMusicService through its Hilt component.
  */
-public abstract class InjectableMusicService extends V2_2 implements w7.b_2 {
+public abstract class InjectableMusicService extends MediaLibraryService implements GeneratedComponentManager<Object> {
     private volatile ServiceComponentManager componentManager;
 
     final private Object componentLock = new Object();
@@ -44,7 +46,7 @@ public abstract class InjectableMusicService extends V2_2 implements w7.b_2 {
 
             MusicServiceInjector injector = (MusicServiceInjector) generatedComponent();
 
-            injector.inject((NewMusicService) w7.d_2.a(this));
+            injector.inject((NewMusicService) UnsafeCasts.unsafeCast(this));
 
         }
     }

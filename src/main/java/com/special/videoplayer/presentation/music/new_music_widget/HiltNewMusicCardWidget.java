@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcore.GeneratedComponentOwner;
-import hiltcore.PreconditionChecks;
-import hiltcore.FragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NewMusicCardWidget. It supplies the wrapped context, a lazily built component manager
  * and one-time field injection. The constructors are package-private, so subclasses must sit in
  * this package.
  */
-public abstract class HiltNewMusicCardWidget extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltNewMusicCardWidget extends Fragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class HiltNewMusicCardWidget extends Fragment implements Generat
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltNewMusicCardWidget extends Fragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class HiltNewMusicCardWidget extends Fragment implements Generat
         if (!injected) {
             injected = true;
             NewMusicCardWidgetGeneratedInjector injector = (NewMusicCardWidgetGeneratedInjector) generatedComponent();
-            injector.injectNewMusicCardWidget(FragmentCast.cast(this));
+            injector.injectNewMusicCardWidget(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class HiltNewMusicCardWidget extends Fragment implements Generat
         // Check the existing wrapper's activity before initializing, because initializing never
         // replaces it. A wrapper built for a different activity fails the state check.
         ContextWrapper wrapper = componentContext;
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

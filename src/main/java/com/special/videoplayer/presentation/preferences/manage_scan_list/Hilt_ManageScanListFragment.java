@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcore.GeneratedComponentOwner;
-import hiltcore.PreconditionChecks;
-import hiltcore.FragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ManageScanListFragment. It supplies the wrapped context, a lazily built component
  * manager and one-time injection. The package-private constructors keep subclasses in this
  * package.
  */
-public abstract class Hilt_ManageScanListFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ManageScanListFragment extends Fragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
@@ -44,14 +44,14 @@ public abstract class Hilt_ManageScanListFragment extends Fragment implements Ge
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the same single instance as componentManagerInstance(), typed by the interface.
      */
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_ManageScanListFragment extends Fragment implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class Hilt_ManageScanListFragment extends Fragment implements Ge
         if (!injected) {
             injected = true;
             ManageScanListFragment_GeneratedInjector injector = (ManageScanListFragment_GeneratedInjector) generatedComponent();
-            injector.injectManageScanListFragment(FragmentCast.cast(this));
+            injector.injectManageScanListFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_ManageScanListFragment extends Fragment implements Ge
         // Compare before initializing, since an existing wrapper is never replaced. A wrapper tied
         // to another activity fails the check.
         ContextWrapper wrapper = componentContext;
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcore.GeneratedComponentOwner;
-import hiltcore.PreconditionChecks;
-import hiltcore.FragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ScanListFragment. It provides the wrapped context, a lazily built component manager and
  * one-time injection. Subclasses must share this package because the constructors are
  * package-private.
  */
-public abstract class Hilt_ScanListFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ScanListFragment extends Fragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
@@ -42,14 +42,14 @@ public abstract class Hilt_ScanListFragment extends Fragment implements Generate
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the single instance from componentManagerInstance(), typed by the interface.
      */
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_ScanListFragment extends Fragment implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class Hilt_ScanListFragment extends Fragment implements Generate
             ScanListFragment_GeneratedInjector injector = (ScanListFragment_GeneratedInjector) generatedComponent();
             // The explicit cast throws ClassCastException if the concrete class is not
             // ScanListFragment.
-            injector.injectScanListFragment((ScanListFragment) FragmentCast.cast(this));
+            injector.injectScanListFragment((ScanListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ScanListFragment extends Fragment implements Generate
         // Checked before initializing, because an existing wrapper is kept. A wrapper for a
         // different activity fails here.
         ContextWrapper wrapper = componentContext;
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

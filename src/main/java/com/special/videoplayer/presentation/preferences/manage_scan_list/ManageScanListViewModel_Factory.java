@@ -4,9 +4,9 @@ import app.data.MediaFetcher;
 
 import android.app.Application;
 
-import daggercore.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from both providers and builds a new view model; nothing is

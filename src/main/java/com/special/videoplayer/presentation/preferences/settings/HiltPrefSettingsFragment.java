@@ -11,19 +11,19 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcore.FragmentCast;
-import hiltcore.GeneratedComponentOwner;
-import hiltcore.PreconditionChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PrefSettingsFragment, built on PreferenceFragmentCompat. It has no explicit
  * constructor, so only the implicit public one exists.
  */
-public abstract class HiltPrefSettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentOwner {
+public abstract class HiltPrefSettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
@@ -46,7 +46,7 @@ public abstract class HiltPrefSettingsFragment extends PreferenceFragmentCompat 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class HiltPrefSettingsFragment extends PreferenceFragmentCompat 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class HiltPrefSettingsFragment extends PreferenceFragmentCompat 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PrefSettingsFragmentGeneratedInjector) generatedComponent()).injectPrefSettingsFragment(FragmentCast.cast(this));
+      ((PrefSettingsFragmentGeneratedInjector) generatedComponent()).injectPrefSettingsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class HiltPrefSettingsFragment extends PreferenceFragmentCompat 
     // Compared before initializing, since an existing wrapper is never replaced. A wrapper for
     // another activity fails the state check.
     final ContextWrapper contextWrapper = componentContext;
-    PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

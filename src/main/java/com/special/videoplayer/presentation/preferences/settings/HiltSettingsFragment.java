@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcore.GeneratedComponentOwner;
-import hiltcore.PreconditionChecks;
-import hiltcore.FragmentCast;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltflags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SettingsFragment. It supplies the wrapped context, a lazily built component manager and
  * one-time injection. The package-private constructors keep subclasses in this package.
  */
-public abstract class HiltSettingsFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
         if (!injected) {
             injected = true;
             SettingsFragmentGeneratedInjector injector = (SettingsFragmentGeneratedInjector) generatedComponent();
-            injector.injectSettingsFragment(FragmentCast.cast(this));
+            injector.injectSettingsFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
         // Check before initializing, because initializing keeps any existing wrapper. A wrapper
         // for a different activity fails the check.
         ContextWrapper wrapper = componentContext;
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUtils;
-import viewmodels.ViewModelFactoryWrapper;
-import components.FragmentCast;
-import components.GeneratedComponentOwner;
-import components.PreconditionChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ThemeFragment: supplies a Hilt-wrapped context, inflater and view-model factory, and
  * injects once on attach.
  */
-public abstract class HiltThemesFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltThemesFragment extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read in componentManager sees a fully built manager.
    */
@@ -73,7 +73,7 @@ public abstract class HiltThemesFragment extends Fragment implements GeneratedCo
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = ContextUtils.keepsContextAfterDetach(super.getContext());
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class HiltThemesFragment extends Fragment implements GeneratedCo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class HiltThemesFragment extends Fragment implements GeneratedCo
     ContextWrapper wrapper = componentContext;
     // The cached wrapper belongs to the first activity, so attaching to a different one fails
     // here.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach; the injected flag stops a second injection.
     inject();
@@ -123,7 +123,7 @@ public abstract class HiltThemesFragment extends Fragment implements GeneratedCo
       // The flag is set before injecting, so an inject that throws is not retried on the next
       // attach.
       injected = true;
-      ((ThemeFragmentComponent) generatedComponent()).inject((ThemeFragment) FragmentCast.cast(this));
+      ((ThemeFragmentComponent) generatedComponent()).inject((ThemeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUtils;
-import viewmodels.ViewModelFactoryWrapper;
-import components.FragmentCast;
-import components.GeneratedComponentOwner;
-import components.PreconditionChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for NavFoldersFragment: supplies a Hilt-wrapped context, inflater and view-model factory,
  * and injects once on attach.
  */
-public abstract class HiltFoldersFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltFoldersFragment extends Fragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManagerInstance;
 
   private final Object componentLock = new Object();
@@ -70,7 +70,7 @@ public abstract class HiltFoldersFragment extends Fragment implements GeneratedC
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = ContextUtils.keepsContextAfterDetach(super.getContext());
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HiltFoldersFragment extends Fragment implements GeneratedC
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class HiltFoldersFragment extends Fragment implements GeneratedC
     ContextWrapper wrapper = componentContext;
     // The cached wrapper belongs to the first activity, so attaching to a different one fails
     // here.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -122,7 +122,7 @@ public abstract class HiltFoldersFragment extends Fragment implements GeneratedC
       // The flag is set before injecting, so an inject that throws is not retried on the next
       // attach.
       injected = true;
-      ((FoldersFragmentComponent) generatedComponent()).inject((NavFoldersFragment) FragmentCast.cast(this));
+      ((FoldersFragmentComponent) generatedComponent()).inject((NavFoldersFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUtils;
-import viewmodels.ViewModelFactoryWrapper;
-import components.FragmentCast;
-import components.GeneratedComponentOwner;
-import components.PreconditionChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for VideoDetailsFragment: supplies a Hilt-wrapped context, inflater and view-model factory,
  * and injects once on attach.
  */
-public abstract class HiltVideoDetailsFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltVideoDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read in componentManager sees a fully built manager.
    */
@@ -74,7 +74,7 @@ public abstract class HiltVideoDetailsFragment extends Fragment implements Gener
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once with the wrapper; getContext reads it after super.getContext() becomes null.
-      hiltContextReady = ContextUtils.keepsContextAfterDetach(super.getContext());
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltVideoDetailsFragment extends Fragment implements Gener
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class HiltVideoDetailsFragment extends Fragment implements Gener
     ContextWrapper wrapper = componentContext;
     // The cached wrapper belongs to the first activity, so attaching to a different one fails
     // here.
-    PreconditionChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach; the injected flag stops a second injection.
     inject();
@@ -122,7 +122,7 @@ public abstract class HiltVideoDetailsFragment extends Fragment implements Gener
       // The flag is set before injecting, so an inject that throws is not retried on the next
       // attach.
       injected = true;
-      ((VideoDetailsFragmentComponent) generatedComponent()).inject((VideoDetailsFragment) FragmentCast.cast(this));
+      ((VideoDetailsFragmentComponent) generatedComponent()).inject((VideoDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }
