@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 const val IS_VIDEO = "isVideo"
 
 @AndroidEntryPoint
-class ManageScanListFragment : Fragment(R.layout.fragment_manage_scan_list) {
+class ManageScanListFragment : Hilt_ManageScanListFragment(R.layout.fragment_manage_scan_list) {
 
     private val viewModel: ManageScanListViewModel by viewModels()
 
@@ -54,13 +54,13 @@ class ManageScanListFragment : Fragment(R.layout.fragment_manage_scan_list) {
         collectFragmentFlow(viewModel.state) {
             binding.swipeRefresh.isRefreshing = it.isLoading
             // The list is rebuilt from preferences on each state emission. Hidden paths come
-            // first, in stored order, with show false. Fetched directories follow, sorted by path,
-            // with show true.
+            // first, in stored order, with show true. Fetched directories follow, sorted by path,
+            // with show false.
             requireContext().getAppPreferences().getHiddenPaths().toList().map {
-                ListItem(path = it, false)
+                ListItem(path = it, true)
             }.plus(
                 it.paths.map { it.path }.sortedBy { it }.map {
-                    ListItem(path = it, true)
+                    ListItem(path = it, false)
                 }
             ).also {
                 adapter?.submitList(it)

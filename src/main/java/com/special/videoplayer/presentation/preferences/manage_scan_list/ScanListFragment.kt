@@ -13,7 +13,7 @@ import com.special.videoplayer.domain.model.FragmentTabs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScanListFragment : Fragment(R.layout.tabs) {
+class ScanListFragment : Hilt_ScanListFragment(R.layout.tabs) {
 
     /**
      * FragmentStateAdapter(frag) ties the page fragments to this fragment's child fragment manager

@@ -6,15 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.special.videoplayer.presentation.preferences.themes.models.SxTheme;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import utils.ThemeUtils;
 
 /**
  * ViewModel responsible for managing theme, index, and user preferences.
  */
 
-public final class ThemeViewModel extends ViewModel {
+public final class ThemesViewModel extends ViewModel {
     // Core Theme Functions
 
     public final int getThemeColorResId(Context context, String theme) {
@@ -59,11 +57,11 @@ public final class ThemeViewModel extends ViewModel {
      * step.
      */
     public final String getSelectedTheme(Context context) {
-        return ThemeUtils.getPrefs(context).getTheme();
+        return ThemeUtils.getPrefs(context).getCurrentTheme();
     }
 
     public final int getThemeIndex(Context context) {
-        return ThemeUtils.getPrefs(context).getThemeIndex();
+        return ThemeUtils.getPrefs(context).getThemeType();
     }
 
     public final SxTheme createSxTheme(Context context, String theme) {
@@ -118,14 +116,12 @@ public final class ThemeViewModel extends ViewModel {
             case "dark": {
                 // The style argument is left to SxTheme's default value.
                 int color = ThemeUtils.getColor(context, 2131100657);
-                // The trailing 2 is the default-argument mask: 2 = 1 << 1 marks the second
-                // parameter as omitted, and the marker is always null.
-                return new SxTheme(color, null, 2, 2, (DefaultConstructorMarker) null);
+                return new SxTheme(color, null, 2);
             }
             case "system": {
                 // The style argument is left to SxTheme's default value.
                 int color = ThemeUtils.getColor(context, 2131100657);
-                return new SxTheme(color, null, -1, 2, (DefaultConstructorMarker) null);
+                return new SxTheme(color, null, -1);
             }
             case "default": {
                 int color = ThemeUtils.getColor(context, 2131099786);
@@ -146,11 +142,11 @@ public final class ThemeViewModel extends ViewModel {
 
     public final void saveSelectedTheme(Context context, String theme) {
         // Any string is stored. Names not listed in createSxTheme later fall to its last branch.
-        ThemeUtils.getPrefs(context).setTheme(theme);
+        ThemeUtils.getPrefs(context).setCurrentTheme(theme);
     }
 
     public final void saveThemeIndex(Context context, int index) {
-        ThemeUtils.getPrefs(context).setThemeIndex(index);
+        ThemeUtils.getPrefs(context).setThemeType(index);
     }
 
     // Utility
@@ -160,6 +156,6 @@ public final class ThemeViewModel extends ViewModel {
     }
 
     public final void setBooleanPreference(Context context, String key, boolean value) {
-        ThemeUtils.getPrefs(context).setBoolean(key, value);
+        ThemeUtils.getPrefs(context).putBooleanSetting(key, value);
     }
 }

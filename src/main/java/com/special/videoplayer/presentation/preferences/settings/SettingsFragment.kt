@@ -1,14 +1,13 @@
-package com.special.videoplayer.presentation.settings
+package com.special.videoplayer.presentation.preferences.settings
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.special.videoplayer.R
 
-class SettingsFragment : Fragment(R.layout.fragment_settings) {
+class SettingsFragment : HiltSettingsFragment(R.layout.fragment_settings) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,4 +1,4 @@
-package com.special.videoplayer.presentation.themes
+package com.special.videoplayer.presentation.preferences.themes
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -17,23 +17,25 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.special.videoplayer.R
-import com.special.videoplayer.presentation.themes.models.ThemeModel
+import app.extensions.applyThemeColor
+import app.extensions.getAppPreferences
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.special.videoplayer.presentation.preferences.themes.models.ThemeModel
 import databinding.ThemeBinding
-import dialogs.AlertDialogBuilder
 import kotlinx.coroutines.launch
-import ui.BaseFragment
-import ui.ThemeAdapter
+import repository.AdmobAdsSourceRepo
 import util.Toaster
 
 @SuppressLint("NotifyDataSetChanged")
-class ThemeFragment: BaseFragment(R.layout.fragment_theme)
+class ThemeFragment: HiltThemesFragment(R.layout.fragment_theme)
 {
     private var binding: ThemeBinding? = null
     private lateinit var adaptor: ThemeAdapter
     private var selectedThemeName: String? = null
     private var pendingThemeName: String? = null
     private var loadingDialog: AlertDialog? = null
-    private val viewModel by viewModels<ThemeViewModel>()
+    private val viewModel by viewModels<ThemesViewModel>()
+    private val admobAdsSourceRepo = AdmobAdsSourceRepo()
 
     /**
      * Dropping the binding keeps the destroyed view hierarchy from being held after the view is
@@ -62,12 +64,15 @@ class ThemeFragment: BaseFragment(R.layout.fragment_theme)
             )
         binding = ThemeBinding(recyclerView, toolbar)
 
-        // Tapping an unlocked theme only marks it as selected in the list. Tapping a locked theme
+        // Tapping an unlocked theme selects, saves and applies it. Tapping a locked theme
         // remembers it as pending and opens the unlock dialog.
         adaptor = ThemeAdapter(
-            setThemeListener = { item ->
-                if (viewModel.sharedPrefRepo.isUnlocked(item.name)) {
+            onSelect = { item ->
+                if (requireContext().getAppPreferences().isThemeAvailable(item.name)) {
                     selectedThemeName = item.name
+                    viewModel.saveSelectedTheme(requireContext(), item.name)
+                    viewModel.saveThemeIndex(requireContext(), viewModel.createSxTheme(requireContext(), item.name).themeMode)
+                    requireActivity().applyThemeColor(item.name)
                     adaptor.submitList(buildThemeList())
                 } else {
                     // Show unlock dialog for locked theme
@@ -110,8 +115,8 @@ class ThemeFragment: BaseFragment(R.layout.fragment_theme)
                     unlockDialog.show()
                 }
             },
-            isThemeUnlocked = { themeName ->
-                viewModel.sharedPrefRepo.isUnlocked(themeName)
+            themeUnlocked = { themeName ->
+                requireContext().getAppPreferences().isThemeAvailable(themeName)
             }
         )
         binding!!.toolbar.setNavigationOnClickListener {
@@ -123,11 +128,11 @@ class ThemeFragment: BaseFragment(R.layout.fragment_theme)
         // Any non-null reward state unlocks and selects the pending theme. This collector runs for
         // the fragment's lifecycle, not the view's.
         lifecycleScope.launch {
-            viewModel.adsState.collect { state ->
+            admobAdsSourceRepo.getRewardState().collect { state ->
                 if (state != null && pendingThemeName != null) {
                     // Unlock the pending theme and set it as selected
                     val themeToUnlock = pendingThemeName!!
-                    viewModel.sharedPrefRepo.unlock(themeToUnlock)
+                    viewModel.setBooleanPreference(requireContext(), themeToUnlock, true)
                     selectedThemeName = pendingThemeName
                     adaptor.submitList(buildThemeList())
                 }
@@ -141,22 +146,21 @@ class ThemeFragment: BaseFragment(R.layout.fragment_theme)
 
     /**
      * Builds one entry per name in the themes array. The selected entry is the choice made on this
-     * screen if there is one, otherwise the saved theme. getTheme() must not return null, or this
-     * throws.
+     * screen if there is one, otherwise the saved theme.
      */
     private fun buildThemeList(): ArrayList<ThemeModel> {
         return resources.getStringArray(R.array.themes_list)
             .mapIndexed { _, s ->
                 ThemeModel(
                     name = s,
-                    isSelected = TextUtils.equals(selectedThemeName ?: viewModel.sharedPrefRepo.getTheme()!!, s),
-                    previewColor = viewModel.getThemeColor(requireContext(), s),
-                    previewDarkColor = if (s == "dark") {
+                    isSelected = TextUtils.equals(selectedThemeName ?: viewModel.getSelectedTheme(requireContext()), s),
+                    toolBarColor = viewModel.getThemeColorResId(requireContext(), s),
+                    folderColor = if (s == "dark") {
                         // Only "dark" gets a separate dark preview. Every other theme shows the
                         // same color in both previews.
                         ContextCompat.getColor(requireContext(), R.color.default_dark_theme_colorPrimary)
                     } else {
-                        viewModel.getThemeColor(requireContext(), s)
+                        viewModel.getThemeColorResId(requireContext(), s)
                     }
                 )
             } as ArrayList<ThemeModel>
@@ -198,7 +202,7 @@ class ThemeFragment: BaseFragment(R.layout.fragment_theme)
         loadingDialog?.show()
         // None of these callbacks unlocks the theme. That happens in the adsState collector, and
         // onAdsDismissed only shows the success message.
-        viewModel.admobAdsSourceRepo.showRewardedAd(
+        admobAdsSourceRepo.showRewardedAd(
             owner = requireActivity(),
             onAdDisplayed = {
                 loadingDialog?.dismiss()

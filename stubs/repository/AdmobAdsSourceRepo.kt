@@ -1,0 +1,27 @@
+package repository
+
+import android.app.Activity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Stand-in for the rewarded ad source (no ad network here): it shows no ad and behaves as an ad
+ * closed at once, so no reward is ever earned and the reward state stays null.
+ */
+class AdmobAdsSourceRepo {
+    private val rewardState = MutableStateFlow<Any?>(null)
+
+    fun getRewardState(): StateFlow<Any?> = rewardState
+
+    fun showRewardedAd(
+        owner: Activity,
+        onAdDisplayed: () -> Unit,
+        onAdFailedToLoad: () -> Unit,
+        onAdNotAvailable: () -> Unit,
+        onUserEarnedReward: () -> Unit,
+        onAdsDismissed: () -> Unit
+    ) {
+        onAdDisplayed()
+        onAdsDismissed()
+    }
+}
