@@ -50,7 +50,7 @@ class FileManagerFolderView(context: Context) : FrameLayout(context) {
         // For folders the label is shown before the item count arrives.
         binding.folderSize.visibility = View.VISIBLE
         binding.titleText.text = file.name
-        binding.thumbnailView.contentDescription = L7.g_2.j(file)
+        binding.thumbnailView.contentDescription = file.nameWithoutExtension
 
         binding.container.setOnClickListener {
             onItemClick(file)

@@ -30,7 +30,7 @@ class FoldersViewModel(
 
 
     private val mutableState = MutableStateFlow(FoldersState())
-    val state = mutableState
+    val foldersState = mutableState
     private var loadJob: Job? = null
     private var isFirstRun: Boolean = AppPreferences.of(
         getApplication<MainApp>().applicationContext
@@ -75,7 +75,7 @@ class FoldersViewModel(
                     state.copy(
                         mediaDirectories = updatedList,
                         isLoading = response.isLoading,
-                        isEmpty = response.isEmpty
+                        errorMsg = response.isEmpty
                     )
                 }
             }
@@ -95,7 +95,7 @@ class FoldersViewModel(
                 // Content URIs skip the file accessibility check and are shown directly.
                 if (StorageHelper.isContentUri(uri)) {
                     mutableState.update {
-                        it.copy(previousItem = AppPreferences.previousItemOf(
+                        it.copy(previousVideo = AppPreferences.previousItemOf(
                             getApplication<Application>().applicationContext,
                             lastPath,
                             lastName))
@@ -110,14 +110,14 @@ class FoldersViewModel(
                 ) {
                     // An unreachable file also clears the saved last-played entry, so it is not
                     // retried.
-                    mutableState.update { it.copy(previousItem = null) }
+                    mutableState.update { it.copy(previousVideo = null) }
                     AppPreferences.of(ctx).clearLastPlayed()
                     return@launch
                 }
 
                 mutableState.update {
                     it.copy(
-                        previousItem = AppPreferences.previousItemOf(
+                        previousVideo = AppPreferences.previousItemOf(
                             getApplication<Application>().applicationContext,
                             lastPath,
                             lastName
@@ -126,7 +126,7 @@ class FoldersViewModel(
                 }
             } catch (e: Exception) {
                 // Any failure only hides the item; the saved entry is kept.
-                mutableState.update { it.copy(previousItem = null) }
+                mutableState.update { it.copy(previousVideo = null) }
             }
         }
     }

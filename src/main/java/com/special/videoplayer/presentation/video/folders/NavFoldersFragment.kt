@@ -108,7 +108,7 @@ class NavFoldersFragment : HiltFoldersFragment(R.layout.ad_refresh_list) {
     }
 
     private fun refreshFolders() {
-        viewModel.refresh(requireContext())
+        viewModel.reloadMedia(requireContext())
     }
 
     /**
@@ -116,11 +116,11 @@ class NavFoldersFragment : HiltFoldersFragment(R.layout.ad_refresh_list) {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.onResumeLoad(requireContext())
+        viewModel.loadPrevious(requireContext())
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.onStartLoad(requireContext())
+        viewModel.fetchMedia(requireContext())
     }
 }

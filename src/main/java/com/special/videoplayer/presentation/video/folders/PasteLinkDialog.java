@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shows its dialog as soon as it is constructed; create is only a static shorthand.
@@ -116,7 +116,7 @@ public class PasteLinkDialog {
 
   public void show2() {
     // create the dialog builder
-    final DialogBuilder dialogBuilder = new DialogBuilder(context);
+    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
     dialogBuilder.setTitle(context.getString(2131951946));
 
     // inflate the layout and get the inner views

@@ -1,9 +1,11 @@
 package com.special.videoplayer.presentation.video.videos
 
 import android.app.Application
+import android.content.ContentValues
 import android.content.Context
 import android.content.IntentSender
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -184,6 +186,23 @@ class VideosViewModel(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Renames the video through the media provider, says whether it worked, and on success drops
+     * the old entry and reloads the folder.
+     */
+    fun launchRenameProcess(mediaFile: MediaFile, newName: String, context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val values = ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, newName) }
+            val renamed = runCatching {
+                context.contentResolver.update(Uri.parse(mediaFile.content_uri), values, null, null)
+            }.getOrDefault(0) > 0
+            _events.emit(VideosUiEvent.ShowMessage(
+                message = context.getString(if (renamed) R.string.file_renamed else R.string.could_not_rename_file)
+            ))
+            if (renamed) removeMedia(mediaFile, context)
         }
     }
 

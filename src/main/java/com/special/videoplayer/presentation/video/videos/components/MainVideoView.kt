@@ -1,4 +1,4 @@
-package com.special.videoplayer.presentation.videos.components
+package com.special.videoplayer.presentation.video.videos.components
 
 import android.content.Context
 import android.media.MediaMetadataRetriever
@@ -12,13 +12,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.special.videoplayer.R
-import com.special.videoplayer.domain.model.VideoCard
+import com.special.videoplayer.domain.model.MediaFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.DurationFormatter
+import extensions.formatDuration
 
 class MainVideoView @JvmOverloads constructor(
     context: Context,
@@ -48,26 +48,26 @@ class MainVideoView @JvmOverloads constructor(
     }
 
     /**
-     * Text goes to DurationFormatter as is and may be null.
+     * Milliseconds as text, shown as "01:30"; null shows nothing.
      */
     private fun setDuration(durationText: String?) {
-        this.durationText.text = DurationFormatter.format(durationText)
+        this.durationText.text = durationText?.formatDuration()
     }
 
     // bind video card to this view
     fun bind(
-        videoCard: VideoCard,
-        onItemClicked: (VideoCard) -> Unit,
-        onMoreClicked: (VideoCard) -> Unit,
+        videoCard: MediaFile,
+        onItemClicked: (MediaFile) -> Unit,
+        onMoreClicked: (MediaFile) -> Unit,
     ) {
-        title.text = videoCard.title
+        title.text = videoCard.name
 
         // load thumb into thumbView and set its content description
         itemJob?.cancel()
         // A job left over from an earlier bind is cancelled, so a reused view does not load the
         // previous card's thumbnail.
         itemJob = CoroutineScope(Dispatchers.Main).launch {
-            videoCard.uri?.let { uri ->
+            videoCard.content_uri.ifEmpty { videoCard.path }.let { uri ->
                 Glide.with(thumbView)
                     .asDrawable()
                     .load(uri)
@@ -75,11 +75,11 @@ class MainVideoView @JvmOverloads constructor(
                     .into(thumbView)
             }
             // Falls back to "title" when the card has no title.
-            thumbView.contentDescription = videoCard.title ?: "title"
+            thumbView.contentDescription = videoCard.name.ifEmpty { "title" }
         }
 
-        if (!TextUtils.isEmpty(videoCard.duration)) {
-            setDuration(videoCard.duration.toString())
+        if (videoCard.videoDuration > 0) {
+            setDuration(videoCard.videoDuration.toString())
         } else {
             // Reads metadata off the main thread because MediaMetadataRetriever does file I/O.
             CoroutineScope(Dispatchers.IO).launch {
@@ -87,7 +87,7 @@ class MainVideoView @JvmOverloads constructor(
                 try {
                     retriever.setDataSource(
                         context.applicationContext,
-                        Uri.parse(videoCard.uri)
+                        Uri.parse(videoCard.content_uri.ifEmpty { videoCard.path })
                     )
                 } catch (e: RuntimeException) {  // MediaMetadataRetriever throws
                     // On failure it logs and carries on, so the card's own values are used as
@@ -108,29 +108,20 @@ class MainVideoView @JvmOverloads constructor(
                 // Each field prefers extracted metadata over the card's value; only duration is
                 // used, e.g. an empty card duration with metadata "125000" (milliseconds) sends
                 // "125000" to setDuration.
-                val videoCard1 = VideoCard(
-                    title = if (!TextUtils.isEmpty(title)) {
+                val videoCard1 = videoCard.copy(
+                    name = if (!TextUtils.isEmpty(title)) {
                         title.toString()
                     } else {
-                        videoCard.title
+                        videoCard.name
                     },
-                    path = videoCard.path,
-                    uri = videoCard.uri,
-                    mimeType = if (TextUtils.isEmpty(mimeType)) videoCard.mimeType else mimeType,
-                    folderName = videoCard.folderName,
-                    size = videoCard.size,
-                    duration = if (TextUtils.isEmpty(duration)) videoCard.duration else duration,
-                    height = if (TextUtils.isEmpty(height)) videoCard.height else height,
-                    width = if (TextUtils.isEmpty(width)) videoCard.width else width,
-                    folderId = videoCard.folderId,
-                    id = videoCard.id,
-                    lastPosition = videoCard.lastPosition,
-                    folderSize = videoCard.folderSize,
-                    addedDate = videoCard.addedDate
+                    mimeType = if (TextUtils.isEmpty(mimeType)) videoCard.mimeType else mimeType!!,
+                    videoDuration = duration?.toLongOrNull() ?: videoCard.videoDuration,
+                    height = height?.toIntOrNull() ?: videoCard.height,
+                    width = width?.toIntOrNull() ?: videoCard.width,
                 )
                 // Views may only be touched on the main thread.
                 withContext(Dispatchers.Main) {
-                    setDuration(videoCard1.duration)
+                    setDuration(videoCard1.videoDuration.toString())
                 }
             }
         }
@@ -160,10 +151,10 @@ class MainVideoView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        launcher = this.findViewById(R.id.launcher)
-        thumbView = this.findViewById(R.id.thumb_view)
-        durationText = this.findViewById<TextView>(R.id.duration_text)
-        title = this.findViewById<TextView>(R.id.title)
-        moreImgBtn = this.findViewById<ImageView>(R.id.more_img_btn)
+        launcher = this.findViewById<RelativeLayout>(R.id.launcher)!!
+        thumbView = this.findViewById<ImageView>(R.id.thumb_view)!!
+        durationText = this.findViewById<TextView>(R.id.duration_text)!!
+        title = this.findViewById<TextView>(R.id.title)!!
+        moreImgBtn = this.findViewById<ImageView>(R.id.more_img_btn)!!
     }
 }

@@ -1,4 +1,4 @@
-package com.special.videoplayer.presentation.folders.components
+package com.special.videoplayer.presentation.video.folders.components
 
 import android.content.Context
 import android.util.AttributeSet
@@ -46,9 +46,9 @@ class FolderView(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        directoryLayout = findViewById(R.id.directory)
-        folderIcon = findViewById(R.id.folder_icon)
-        folderName = findViewById(R.id.folder_name)
-        folderSize = findViewById(R.id.folder_size)
+        directoryLayout = findViewById<RelativeLayout>(R.id.directory)!!
+        folderIcon = findViewById<ImageView>(R.id.folder_icon)!!
+        folderName = findViewById<TextView>(R.id.folder_name)!!
+        folderSize = findViewById<TextView>(R.id.folder_size)!!
     }
 }

@@ -1,4 +1,4 @@
-package com.special.videoplayer.presentation.video_details
+package com.special.videoplayer.presentation.video.video_details
 
 import android.graphics.Typeface.BOLD
 import android.os.Bundle
@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
@@ -18,20 +17,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.special.videoplayer.R
+import com.special.videoplayer.presentation.video.videos.shareVideoFile
 import databinding.FragmentVideoDetailsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.formatDuration
-import utils.formatFileSize
+import extensions.formatDuration
+import extensions.formatFileSize
 
 /**
  * Fragment to provide more details of video card
  */
-class VideoDetailsFragment : BaseFragment(R.layout.fragment_video_details) {
+class VideoDetailsFragment : HiltVideoDetailsFragment(R.layout.fragment_video_details) {
 
     companion object {
 
@@ -75,26 +75,26 @@ class VideoDetailsFragment : BaseFragment(R.layout.fragment_video_details) {
         // A null from any lookup ends this block with null, which triggers the throw below. The id
         // is updated before each lookup so the message names the view that was missing.
         val bindingVW = run bindViews@{
-            val adView = n_2.m<FrameLayout>(view, R.id.adView) ?: return@bindViews null
+            val adView = ViewBindings.findChildViewById<FrameLayout>(view, R.id.adView) ?: return@bindViews null
             id = R.id.close
-            val close = n_2.m<ImageButton>(view, R.id.close) ?: return@bindViews null
+            val close = ViewBindings.findChildViewById<ImageButton>(view, R.id.close) ?: return@bindViews null
             id = R.id.custom_view
-            val customView = n_2.m<View>(view, R.id.custom_view) ?: return@bindViews null
+            val customView = ViewBindings.findChildViewById<View>(view, R.id.custom_view) ?: return@bindViews null
             id = R.id.duration
-            val duration = n_2.m<TextView>(view, R.id.duration) ?: return@bindViews null
+            val duration = ViewBindings.findChildViewById<TextView>(view, R.id.duration) ?: return@bindViews null
             id = R.id.floatingActionButton
             val floatingActionButton =
-                n_2.m<FloatingActionButton>(view, R.id.floatingActionButton) ?: return@bindViews null
+                ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.floatingActionButton) ?: return@bindViews null
             id = R.id.guideline2
-            val guideline2 = n_2.m<Guideline>(view, R.id.guideline2) ?: return@bindViews null
+            val guideline2 = ViewBindings.findChildViewById<Guideline>(view, R.id.guideline2) ?: return@bindViews null
             id = R.id.path
-            val path = n_2.m<TextView>(view, R.id.path) ?: return@bindViews null
+            val path = ViewBindings.findChildViewById<TextView>(view, R.id.path) ?: return@bindViews null
             id = R.id.size
-            val size = n_2.m<TextView>(view, R.id.size) ?: return@bindViews null
+            val size = ViewBindings.findChildViewById<TextView>(view, R.id.size) ?: return@bindViews null
             id = R.id.thumb_nail
-            val thumbNail = n_2.m<ImageView>(view, R.id.thumb_nail) ?: return@bindViews null
+            val thumbNail = ViewBindings.findChildViewById<ImageView>(view, R.id.thumb_nail) ?: return@bindViews null
             id = R.id.title
-            val title = n_2.m<TextView>(view, R.id.title) ?: return@bindViews null
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title) ?: return@bindViews null
             // The root view must be a ConstraintLayout, or this cast throws.
             FragmentVideoDetailsBinding(
                 view as ConstraintLayout,
@@ -119,10 +119,7 @@ class VideoDetailsFragment : BaseFragment(R.layout.fragment_video_details) {
             findNavController().popBackStack()
         }
 
-        // bindingOrNull was assigned just above, so the !! holds here.
-        viewModel.admobAdsSourceRepo.loadAd(bindingOrNull!!.adView)
-
-        val videoCardFlow = viewModel.videoCardFlow
+        val videoCardFlow = viewModel.file
         lifecycleScope.launch {
             // Collects only while STARTED and starts again on each return to STARTED.
             // collectLatest cancels unfinished handling when a newer card arrives.
@@ -132,17 +129,14 @@ class VideoDetailsFragment : BaseFragment(R.layout.fragment_video_details) {
 
                         // A null card leaves the views as they are.
                         val thumbNail = bindingVW.thumbNail
-                        val uri = videoCard.uri
-                        if (uri != null) {
-                            Glide.with(thumbNail).load(uri).centerCrop().into(thumbNail)
-                        }
+                        val uri = videoCard.content_uri.ifEmpty { videoCard.path }
+                        Glide.with(thumbNail).load(uri).centerCrop().into(thumbNail)
 
                         // Falls back to the uri when there is no title.
-                        bindingVW.thumbNail.contentDescription = videoCard.title ?: videoCard.uri
+                        bindingVW.thumbNail.contentDescription = videoCard.name.ifEmpty { uri }
 
-                        bindingVW.title.text = videoCard.title
-                        // Path, duration and size are each set only when present. A missing field
-                        // keeps the text the view already had.
+                        bindingVW.title.text = videoCard.name
+                        // Path, duration and size are each shown with their bold label.
                         videoCard.path?.let { path ->
                             bindingVW.path.text =
                                 makeBoldLabel(
@@ -151,7 +145,7 @@ class VideoDetailsFragment : BaseFragment(R.layout.fragment_video_details) {
                                     value = path
                                 )
                         }
-                        videoCard.duration?.let { duration ->
+                        videoCard.videoDuration.toString().let { duration ->
                             bindingVW.duration.text =
                                 makeBoldLabel(
                                     this@VideoDetailsFragment,
@@ -159,7 +153,7 @@ class VideoDetailsFragment : BaseFragment(R.layout.fragment_video_details) {
                                     value = duration.formatDuration()
                                 )
                         }
-                        videoCard.size?.let { size ->
+                        videoCard.size.toString().let { size ->
                             bindingVW.size.text =
                                 makeBoldLabel(
                                     this@VideoDetailsFragment,
@@ -171,7 +165,7 @@ class VideoDetailsFragment : BaseFragment(R.layout.fragment_video_details) {
                         // the latest card.
                         bindingVW.floatingActionButton.setOnClickListener {
                             videoCard.let {
-                                requireContext().shareVideo(it)
+                                requireContext().shareVideoFile(it.content_uri)
                             }
                         }
                     }

@@ -1,0 +1,14 @@
+package com.special.videoplayer.presentation.video.folders.models
+
+import com.special.videoplayer.domain.model.MediaDirectory
+import com.special.videoplayer.domain.model.MediaFile
+
+/**
+ * Starts loading, with errorMsg false, until updated. errorMsg is set when the folder list is empty.
+ */
+data class FoldersState(
+    val mediaDirectories: List<MediaDirectory> = emptyList(),
+    val isLoading: Boolean = true,
+    val errorMsg: Boolean = false,
+    val previousVideo: MediaFile? = null
+)

@@ -1,0 +1,10 @@
+package com.special.videoplayer.presentation.video.folders.models
+
+import com.special.videoplayer.domain.model.MediaFile
+
+/**
+ * Always holds one non-null card, with no empty case.
+ */
+data class PreviewVideoCard(
+    val previousVideoCard: MediaFile
+)
