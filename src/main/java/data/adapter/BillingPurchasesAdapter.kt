@@ -1,6 +1,6 @@
 package data.adapter
 
-import flow.StateStream
+import kotlinx.coroutines.flow.StateFlow
 import app.data.BillingManager
 import com.android.billingclient.api.Purchase
 import domain.repository.BillingPurchasesSource
@@ -11,7 +11,7 @@ import domain.repository.BillingPurchasesSource
 internal class BillingPurchasesAdapter constructor(
     private val billingClientWrapper: BillingManager
 ) : BillingPurchasesSource {
-    override fun getPurchases(): StateStream<List<Purchase>> {
+    override fun getPurchases(): StateFlow<List<Purchase>> {
         return billingClientWrapper.getPurchases()
     }
 }

@@ -1,9 +1,9 @@
 package data.adapter
 
-import flow.StateStream
+import kotlinx.coroutines.flow.StateFlow
 import android.content.Context
-import androidx.media3.common.k_2
-import androidx.media3.session.B_2
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaBrowser
 import app.data.MediaStoreSource
 import com.special.videoplayer.domain.model.MusicControllerState
 import domain.repository.MusicController
@@ -19,7 +19,7 @@ internal class MusicControllerAdapter constructor(
         musicBrowserService.connect(context)
     }
 
-    override fun getController(): StateStream<B_2> {
+    override fun getController(): StateFlow<MediaBrowser> {
         return musicBrowserService.getController()
     }
 
@@ -45,7 +45,7 @@ internal class MusicControllerAdapter constructor(
 
     override fun setPlaylist(
         startIndex: Int,
-        items: List<k_2>,
+        items: List<MediaItem>,
         shuffle: Boolean
     ) {
         // Arguments pass through in the same order; shuffle and startIndex are not validated here.
@@ -64,7 +64,7 @@ internal class MusicControllerAdapter constructor(
         musicBrowserService.setShuffle(enabled)
     }
 
-    override fun getState(): StateStream<MusicControllerState> {
+    override fun getState(): StateFlow<MusicControllerState> {
         return musicBrowserService.getState()
     }
 

@@ -3,16 +3,16 @@ package com.special.videoplayer.activities
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import repository.BillingClientWrapperRepo
-import repository.StorePermissionRepo
+import domain.repository.BillingPurchasesSource
+import domain.repository.StorePermissionRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import media.MediaFetcher
+import app.data.MediaFetcher
 
 class StartViewModel(
-    billingClientWrapperRepo: BillingClientWrapperRepo,
-    private val storePermissionRepo: StorePermissionRepo,
+    billingClientWrapperRepo: BillingPurchasesSource,
+    private val storePermissionRepo: StorePermissionRepository,
     mediaFetcher: MediaFetcher
 ) : ViewModel() {
 
@@ -27,14 +27,14 @@ class StartViewModel(
         }
         // Every purchases emission is logged; the job is kept so onCleared can stop the
         // collection.
-        job = billingClientWrapperRepo.purchases.onEach {
+        job = billingClientWrapperRepo.getPurchases().onEach {
             Log.e("StartViewModel", it.toString())
         }.launchIn(viewModelScope)
 
     }
 
     fun isStorePermissionGranted(): Boolean {
-        return storePermissionRepo.isGranted()
+        return storePermissionRepo.hasReadPermission()
     }
 
     override fun onCleared() {

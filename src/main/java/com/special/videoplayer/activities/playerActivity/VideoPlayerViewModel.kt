@@ -2,7 +2,7 @@ package com.special.videoplayer.activities.playerActivity
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import repository.VideoListLibraryRepo
+import domain.repository.VideoLibrary
 import com.special.videoplayer.activities.playerActivity.models.VideoListState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class VideoPlayerViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val videoListLibraryRepo: VideoListLibraryRepo
+    private val videoListLibraryRepo: VideoLibrary
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow(VideoListState())

@@ -14,7 +14,7 @@ import com.special.videoplayer.R
 import common.BaseFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import utils.formatDuration
+import extensions.formatDuration
 
 class MusicCardWidget : BaseFragment(0) {
     override fun onStart() {

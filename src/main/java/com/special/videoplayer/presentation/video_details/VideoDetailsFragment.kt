@@ -25,8 +25,8 @@ import com.special.videoplayer.R
 import databinding.FragmentVideoDetailsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.formatDuration
-import utils.formatFileSize
+import extensions.formatDuration
+import extensions.formatFileSize
 
 /**
  * Fragment to provide more details of video card

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.special.videoplayer.domain.model.VideoCard
 import kotlinx.coroutines.flow.StateFlow
 import repository.AdmobAdsSourceRepo
-import repository.VideoListLibraryRepo
+import domain.repository.VideoLibrary
 
 class VideoDetailsViewModel(
-    val videoListLibraryRepo: VideoListLibraryRepo,
+    val videoListLibraryRepo: VideoLibrary,
     savedStateHandle: SavedStateHandle,
     val admobAdsSourceRepo: AdmobAdsSourceRepo
 ) : ViewModel() {

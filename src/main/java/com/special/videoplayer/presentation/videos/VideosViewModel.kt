@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import repository.AdmobAdsSourceRepo
 import repository.SharedPrefs
 import repository.VideoCardRepository
-import repository.VideoListLibraryRepo
+import domain.repository.VideoLibrary
 
 class VideosViewModel(
     private val sharedPref: SharedPrefs,
     private val savedStateHandle: SavedStateHandle,
-    private val videoListLibraryRepo: VideoListLibraryRepo,
+    private val videoListLibraryRepo: VideoLibrary,
     private val admobAdsSourceRepo: AdmobAdsSourceRepo,
     private val videoCardRepository: VideoCardRepository,
 ) : ViewModel() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import repository.BillingClient
+import domain.repository.BillingPurchasesSource
 import com.special.videoplayer.MainApp
 import com.special.videoplayer.R
 import com.special.videoplayer.domain.model.MediaDirectory
@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import storage.StorageHelper
-import media.MediaFetcher
+import app.data.MediaFetcher
 import extensions.AppPreferences
 import extensions.FileUtils
 
 class FoldersViewModel(
-    billingClient: BillingClient,
+    billingClient: BillingPurchasesSource,
     application: Application,
     private val mediaFetcher: MediaFetcher
 ) :

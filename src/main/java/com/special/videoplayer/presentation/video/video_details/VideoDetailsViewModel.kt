@@ -3,17 +3,17 @@ package com.special.videoplayer.presentation.video.video_details
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import repository.VideoListLibraryRepo
+import domain.repository.VideoLibrary
 import com.special.videoplayer.domain.model.MediaFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import media.MediaFetcher
+import app.data.MediaFetcher
 
 class VideoDetailsViewModel(
-    private val repository: VideoListLibraryRepo,
+    private val repository: VideoLibrary,
     private val savedStateHandle: SavedStateHandle,
     private val mediaFetcher: MediaFetcher
 ) : ViewModel() {
@@ -36,7 +36,7 @@ class VideoDetailsViewModel(
     fun updateFiles(
         mediaFiles: List<MediaFile>
     ) {
-        repository.saveFiles(mediaFiles)
+        repository.setVideos(mediaFiles)
     }
 
     override fun onCleared() {

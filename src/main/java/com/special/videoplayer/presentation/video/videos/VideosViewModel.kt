@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.VideoListLibraryRepo
+import domain.repository.VideoLibrary
 
 class VideosViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val videoListLibraryRepo: VideoListLibraryRepo,
+    private val videoListLibraryRepo: VideoLibrary,
     private val mediaFetcher: MediaFetcher,
     app: Application
 ) : AndroidViewModel(app) {
@@ -197,6 +197,6 @@ class VideosViewModel(
     }
 
     fun saveVideos(videos: List<MediaFile>){
-        videoListLibraryRepo.save(videos)
+        videoListLibraryRepo.setVideos(videos)
     }
 }

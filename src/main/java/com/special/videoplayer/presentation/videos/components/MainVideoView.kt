@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.DurationFormatter
+import extensions.formatDuration
 
 class MainVideoView @JvmOverloads constructor(
     context: Context,
@@ -51,7 +51,7 @@ class MainVideoView @JvmOverloads constructor(
      * Text goes to DurationFormatter as is and may be null.
      */
     private fun setDuration(durationText: String?) {
-        this.durationText.text = DurationFormatter.format(durationText)
+        this.durationText.text = durationText?.formatDuration()
     }
 
     // bind video card to this view

@@ -1,0 +1,6 @@
+package domain.repository
+
+interface StorePermissionRepository {
+    fun hasReadPermission(): Boolean
+    fun hasWritePermission(): Boolean
+}
