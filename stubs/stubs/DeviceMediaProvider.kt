@@ -91,7 +91,7 @@ class DeviceMediaProvider(private val root: File) : ContentProvider() {
         put("duration", Regex("_(\\d+)s$").find(file.nameWithoutExtension)?.groupValues?.get(1)?.toLong()?.times(1000) ?: 0L)
         put("width", 0)
         put("height", 0)
-        put("bucket_id", folder.absolutePath.hashCode().toLong())
+        put("bucket_id", folder.absolutePath.lowercase().hashCode().toLong())
         put("bucket_display_name", folder.name)
         put("relative_path", folder.relativeTo(root).path.let { if (it.isEmpty()) "" else "$it/" })
         put("album", folder.name)
