@@ -7,7 +7,7 @@ import com.special.videoplayer.R
  * The emulated storage path is stored first, then the SD card path is updated.
  */
 internal fun Activity.initActivity() {
-    getAppPreferences(this).setStoragePath(getEmulatedStoragePath())
+    getAppPreferences().internalStoragePath = getEmulatedStoragePath()
     updateSdCardPath(this)
 }
 

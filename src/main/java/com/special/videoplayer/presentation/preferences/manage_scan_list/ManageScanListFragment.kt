@@ -56,7 +56,7 @@ class ManageScanListFragment : Fragment(R.layout.fragment_manage_scan_list) {
             // The list is rebuilt from preferences on each state emission. Hidden paths come
             // first, in stored order, with show false. Fetched directories follow, sorted by path,
             // with show true.
-            requireContext().getAppPreferences().getHiddenPaths().toList().map {
+            requireContext().getAppPreferences().excludedFolders.toList().map {
                 ListItem(path = it, false)
             }.plus(
                 it.paths.map { it.path }.sortedBy { it }.map {

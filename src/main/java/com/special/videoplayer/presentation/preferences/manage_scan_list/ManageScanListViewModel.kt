@@ -39,9 +39,9 @@ class ManageScanListViewModel @Inject constructor(
         // A true show flag calls showPath, and anything else calls hidePath. This is the same flag
         // the adapter uses to pick the label.
         if (listItem.show)
-            context.getAppPreferences().showPath(listItem.path)
+            context.getAppPreferences().includeFolder(listItem.path)
         else
-            context.getAppPreferences().hidePath(listItem.path)
+            context.getAppPreferences().excludeFolder(listItem.path)
 
         // Refetches so the directory list reflects the changed hidden set.
         refresh(context)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.special.videoplayer.R
 import com.special.videoplayer.presentation.preferences.themes.models.ThemeModel
 import databinding.ThemeItemBinding
-import extensions.getColorCompat
+import app.extensions.getColorCompat
 
 /**
  * Lists selectable themes. Lock state comes from themeUnlocked by name, not from

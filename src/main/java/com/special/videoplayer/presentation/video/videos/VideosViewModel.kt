@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.data.MediaFetcher
 import extensions.deleteFile
-import extensions.getAppPreferences
+import app.extensions.getAppPreferences
 import com.special.videoplayer.MainApp
 import com.special.videoplayer.R
 import com.special.videoplayer.domain.model.MediaFile
@@ -87,7 +87,7 @@ class VideosViewModel(
     private fun reset(context: Context) {
         val folderId = savedStateHandle.get<String>("folderId")
         val prevVideosCount = savedStateHandle.get<Int>("videoCount")
-        val viewType = getAppPreferences(context).getViewType()
+        val viewType = context.getAppPreferences().itemViewType
         _state.update { state ->
             state.copy(
                 viewType = viewType,
@@ -131,7 +131,7 @@ class VideosViewModel(
     }
 
     fun isEnabled(context: Context): Boolean {
-        return getAppPreferences(context).getIsEnabled()
+        return context.getAppPreferences().hasPremium
     }
 
     fun onEvent(event: VideosEvent, context: Context) {
@@ -139,7 +139,7 @@ class VideosViewModel(
             is VideosEvent.ToggleViewType -> {
                 // Any value other than 0 switches to 0; it is saved before the state changes.
                 val newViewType = if (state.value.viewType == 0) 1 else 0
-                getAppPreferences(context).setViewType(newViewType)
+                context.getAppPreferences().itemViewType = newViewType
                 _state.update { it.copy(viewType = newViewType) }
             }
 
@@ -192,7 +192,7 @@ class VideosViewModel(
      */
     fun removeMedia(mediaFile: MediaFile, context: Context) {
         mediaFetcher.deleteMedia(mediaFile.path)
-        getAppPreferences(context).removeFromPreferences(mediaFile.path)
+        context.getAppPreferences().removeKey(mediaFile.path)
         reset(context)
     }
 
