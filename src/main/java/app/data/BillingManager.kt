@@ -2,6 +2,7 @@ package app.data
 
 import android.content.Context
 import app.extensions.getAppPreferences
+import app.premium.PremiumManager
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -69,6 +70,7 @@ class BillingManager(context: Context) : PurchasesUpdatedListener {
     private val purchasedFlow = MutableStateFlow(false)
 
     init {
+        PremiumManager.purchases = purchasesFlow
         startConnection(connectedFlow, context)
     }
 
@@ -131,10 +133,9 @@ class BillingManager(context: Context) : PurchasesUpdatedListener {
     }
 
     private fun startConnection(connectedFlow: MutableStateFlow<Boolean>, context: Context) {
-        if (client != null) return
-
-        // The billing library requires pending purchases to be enabled before build().
-        client = BillingClient.newBuilder(context)
+        // The billing library requires pending purchases to be enabled before build(). One client
+        // is built; after a disconnect the same client connects again.
+        if (client == null) client = BillingClient.newBuilder(context)
             .setListener(this)
             .enablePendingPurchases()
             .build()
