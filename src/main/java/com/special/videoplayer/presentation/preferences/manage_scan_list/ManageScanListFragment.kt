@@ -56,7 +56,7 @@ class ManageScanListFragment : Hilt_ManageScanListFragment(R.layout.fragment_man
             // The list is rebuilt from preferences on each state emission. Hidden paths come
             // first, in stored order, with show true. Fetched directories follow, sorted by path,
             // with show false.
-            requireContext().getAppPreferences().getHiddenPaths().toList().map {
+            requireContext().getAppPreferences().excludedFolders.toList().map {
                 ListItem(path = it, true)
             }.plus(
                 it.paths.map { it.path }.sortedBy { it }.map {
