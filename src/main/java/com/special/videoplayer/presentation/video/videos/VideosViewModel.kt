@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.data.MediaFetcher
 import extensions.deleteFile
-import extensions.getAppPreferences
+import app.extensions.getAppPreferences
 import com.special.videoplayer.MainApp
 import com.special.videoplayer.R
 import com.special.videoplayer.domain.model.MediaFile
@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.VideoListLibraryRepo
+import domain.repository.VideoLibrary
 
 class VideosViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val videoListLibraryRepo: VideoListLibraryRepo,
+    private val videoListLibraryRepo: VideoLibrary,
     private val mediaFetcher: MediaFetcher,
     app: Application
 ) : AndroidViewModel(app) {
@@ -89,7 +89,7 @@ class VideosViewModel(
     private fun reset(context: Context) {
         val folderId = savedStateHandle.get<String>("folderId")
         val prevVideosCount = savedStateHandle.get<Int>("videoCount")
-        val viewType = getAppPreferences(context).getViewType()
+        val viewType = context.getAppPreferences().itemViewType
         _state.update { state ->
             state.copy(
                 viewType = viewType,
@@ -133,7 +133,7 @@ class VideosViewModel(
     }
 
     fun isEnabled(context: Context): Boolean {
-        return getAppPreferences(context).getIsEnabled()
+        return context.getAppPreferences().hasPremium
     }
 
     fun onEvent(event: VideosEvent, context: Context) {
@@ -141,7 +141,7 @@ class VideosViewModel(
             is VideosEvent.ToggleViewType -> {
                 // Any value other than 0 switches to 0; it is saved before the state changes.
                 val newViewType = if (state.value.viewType == 0) 1 else 0
-                getAppPreferences(context).setViewType(newViewType)
+                context.getAppPreferences().itemViewType = newViewType
                 _state.update { it.copy(viewType = newViewType) }
             }
 
@@ -211,11 +211,11 @@ class VideosViewModel(
      */
     fun removeMedia(mediaFile: MediaFile, context: Context) {
         mediaFetcher.deleteMedia(mediaFile.path)
-        getAppPreferences(context).removeFromPreferences(mediaFile.path)
+        context.getAppPreferences().removeKey(mediaFile.path)
         reset(context)
     }
 
     fun saveVideos(videos: List<MediaFile>){
-        videoListLibraryRepo.save(videos)
+        videoListLibraryRepo.setVideos(videos)
     }
 }
