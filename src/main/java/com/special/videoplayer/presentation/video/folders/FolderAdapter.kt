@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.special.videoplayer.R
 import com.special.videoplayer.domain.model.MediaDirectory
-import com.special.videoplayer.domain.model.MediaFile
+import com.special.videoplayer.domain.model.VideoCard
 import com.special.videoplayer.presentation.video.folders.components.FolderView
 import com.special.videoplayer.presentation.video.folders.models.PreviewVideoCard
 
 /** Folder rows, headed by the last-played card when the list holds one. */
 class FolderAdapter(
     private val onFolderClicked: (MediaDirectory) -> Unit,
-    private val onVideoClicked: (MediaFile) -> Unit
+    private val onVideoClicked: (VideoCard) -> Unit
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(old: Any, new: Any) =
         if (old is MediaDirectory && new is MediaDirectory) old.path == new.path else old.javaClass == new.javaClass
@@ -38,8 +38,8 @@ class FolderAdapter(
             }
             is PreviewVideoCard -> {
                 val video = item.previousVideoCard
-                Glide.with(row.folderIcon).load(video.content_uri.ifEmpty { video.path }).centerCrop().into(row.folderIcon)
-                row.folderName.text = video.name
+                Glide.with(row.folderIcon).load(video.uri).centerCrop().into(row.folderIcon)
+                row.folderName.text = video.title
                 row.folderSize.text = res.getString(R.string.last_played)
                 row.setOnClickListener { onVideoClicked(video) }
             }

@@ -77,7 +77,7 @@ class NavFoldersFragment : HiltFoldersFragment(R.layout.ad_refresh_list) {
         navigate(BottomHomeDirections.folderDirection(directory.path, previewVideos))
     }
 
-    private fun playVideo(path: String) {
+    private fun playVideo(path: String?) {
         val intent = Intent(
             activity,
             ExoPlayActivity::class.java

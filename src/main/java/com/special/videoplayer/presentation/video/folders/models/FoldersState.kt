@@ -1,7 +1,7 @@
 package com.special.videoplayer.presentation.video.folders.models
 
 import com.special.videoplayer.domain.model.MediaDirectory
-import com.special.videoplayer.domain.model.MediaFile
+import com.special.videoplayer.domain.model.VideoCard
 
 /**
  * Starts loading, with errorMsg false, until updated. errorMsg is set when the folder list is empty.
@@ -10,5 +10,5 @@ data class FoldersState(
     val mediaDirectories: List<MediaDirectory> = emptyList(),
     val isLoading: Boolean = true,
     val errorMsg: Boolean = false,
-    val previousVideo: MediaFile? = null
+    val previousVideo: VideoCard? = null
 )
