@@ -11,7 +11,7 @@ import domain.repository.BillingPurchasesSource
 internal class BillingPurchasesAdapter constructor(
     private val billingClientWrapper: BillingManager
 ) : BillingPurchasesSource {
-    override fun getPurchases(): StateFlow<List<Purchase>> {
+    override fun getPurchases(): StateFlow<List<Purchase>?> {
         return billingClientWrapper.getPurchases()
     }
 }

@@ -4,5 +4,5 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.StateFlow
 
 interface BillingPurchasesSource {
-    fun getPurchases(): StateFlow<List<Purchase>>
+    fun getPurchases(): StateFlow<List<Purchase>?>
 }
