@@ -17,7 +17,6 @@ import com.special.videoplayer.presentation.video.folders.models.PreviewVideoCar
 import app.databinding.AdRefreshListBinding
 import extensions.collectFragmentFlow
 import app.premium.PremiumManager
-import app.premium.showInterstitialAd2
 
 /**
  * Shows media folders, optionally headed by a last-played video card.
