@@ -72,7 +72,7 @@ abstract class TrackListAdapter(private val dismissListener: DismissListener) :
         // change.
         player?.trackSelectionParameters = parameters
             .buildUpon()
-            .L(
+            .setOverrideForType(
                 TrackSelectionOverride(
                     trackGroup.mediaTrackGroup,
                     ImmutableList.of(track.trackIndex)

@@ -43,8 +43,8 @@ class TrackOptionsAdapter(private val dismissListener: DismissListener) :
             // without a player.
             player!!.trackSelectionParameters = player!!.trackSelectionParameters
                 .buildUpon()
-                .F(3)
-                .K(-1)
+                .clearOverridesOfType(3)
+                .setIgnoredTextSelectionFlags(-1)
                 .build()
         }
         dismissListener.onDismiss()

@@ -1,0 +1,79 @@
+package com.special.videoplayer.activities.playerActivity
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.C
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.ui.DefaultTrackNameProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.TrackOptionsAdapter
+import app.databinding.PlayViewBinding
+import com.special.videoplayer.R
+import com.special.videoplayer.activities.playerActivity.models.TrackInformation
+import com.special.videoplayer.activities.playerActivity.util.PlaybackHelper
+import kotlinx.coroutines.launch
+
+/**
+ * The video player screen: plays with ExoPlayer what VideoPlayerViewModel's state says (the folder
+ * list from the tapped file, a single file, or a link) and opens the audio and subtitle track
+ * lists from its controller. Nothing to play closes it.
+ */
+class ExoPlayActivity : InjectableExoPlayActivity() {
+    lateinit var playbackController: PlaybackHelper
+
+    /** The app's name, sent as the user agent when a link is streamed. */
+    lateinit var videoUri: String
+
+    private val viewModel: VideoPlayerViewModel by viewModels()
+    private lateinit var binding: PlayViewBinding
+    private lateinit var player: ExoPlayer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PlayViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val http = DefaultHttpDataSource.Factory().setUserAgent(videoUri)
+        player = ExoPlayer.Builder(this)
+            .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSource.Factory(this, http))).build()
+        binding.player.player = player
+        binding.player.controller.settingsButton.setOnClickListener { showTracks(C.TRACK_TYPE_AUDIO) }
+        binding.player.controller.captionsButton.setOnClickListener { showTracks(C.TRACK_TYPE_TEXT) }
+        lifecycleScope.launch {
+            viewModel.getUiState().collect { if (!playbackController.play(player, it)) finish() }
+        }
+    }
+
+    private fun showTracks(type: Int) {
+        val names = DefaultTrackNameProvider(resources)
+        val tracks = player.currentTracks.groups.filter { it.type == type }.flatMap { group ->
+            (0 until group.length).filter { group.isTrackSupported(it) }
+                .map { TrackInformation(group, it, names.getTrackName(group.getTrackFormat(it))) }
+        }
+        if (tracks.isEmpty()) {
+            Toast.makeText(this, R.string.player_no_tracks, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(context) }
+        val dialog = AlertDialog.Builder(this).setView(list).create()
+        list.adapter = TrackOptionsAdapter { dialog.dismiss() }.apply { bindData(tracks, player) }
+        dialog.show()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        player.pause()
+    }
+
+    override fun onDestroy() {
+        binding.player.player = null
+        player.release()
+        super.onDestroy()
+    }
+}
