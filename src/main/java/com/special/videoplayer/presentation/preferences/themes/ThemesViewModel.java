@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import app.extensions.ContextExtensionsKt;
+
 import com.special.videoplayer.presentation.preferences.themes.models.SxTheme;
 
 import utils.ThemeUtils;
@@ -152,7 +154,7 @@ public final class ThemesViewModel extends ViewModel {
     // Utility
 
     public final boolean isPreferenceSet(Context context, String key) {
-        return ThemeUtils.getPrefs(context).hasPreference(key);
+        return ContextExtensionsKt.getPrefs(context).contains(key);
     }
 
     public final void setBooleanPreference(Context context, String key, boolean value) {
