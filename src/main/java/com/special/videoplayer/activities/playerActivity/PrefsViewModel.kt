@@ -1,6 +1,6 @@
 package com.special.videoplayer.activities.playerActivity
 
-import data.SharedPrefs
+import app.data.AppSettings as SharedPrefs
 
 /**
  * Keeps sharedPrefs across configuration changes, as the ViewModel is retained.

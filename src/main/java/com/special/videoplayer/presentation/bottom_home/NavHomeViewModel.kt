@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import ads.AdsState
 import data.AdmobAdsSourceRepo
-import data.SharedPrefs
+import app.data.AppSettings as SharedPrefs
 
 class NavHomeViewModel(
     val admobAdsSourceRepo: AdmobAdsSourceRepo,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import pe.g0_2
 import repository.AdmobAdsSourceRepo
 import repository.BillingClient
-import repository.SharedPrefs
+import app.data.AppSettings as SharedPrefs
 import repository.VideoCardRepository
 
 class FoldersViewModel(

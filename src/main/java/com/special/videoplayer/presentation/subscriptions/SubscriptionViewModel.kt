@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import repository.AdmobAdsSourceRepo
 import repository.BillingClientWrapperRepo
-import repository.SharedPrefs
+import app.data.AppSettings as SharedPrefs
 import data.SubscriptionRepo
 import common.BillingUpdate
 

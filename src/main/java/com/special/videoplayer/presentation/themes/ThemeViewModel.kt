@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import com.special.videoplayer.R
 import repository.AdmobAdsSourceRepo
-import repository.SharedPrefs
+import app.data.AppSettings as SharedPrefs
 
 class ThemeViewModel(
     val admobAdsSourceRepo: AdmobAdsSourceRepo,

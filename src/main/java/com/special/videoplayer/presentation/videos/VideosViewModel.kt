@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import repository.AdmobAdsSourceRepo
-import repository.SharedPrefs
+import app.data.AppSettings as SharedPrefs
 import repository.VideoCardRepository
 import domain.repository.VideoLibrary
 
