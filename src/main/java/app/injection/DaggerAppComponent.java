@@ -836,7 +836,7 @@ public final class DaggerAppComponent {
 
     private final ServiceComponentImpl serviceComponentImpl = this;
 
-    private Provider<androidx.media3.common.b_2> providePlayerProvider;
+    private Provider<androidx.media3.common.AudioAttributes> providePlayerProvider;
 
     private Provider<NotificationHelper> provideNotificationHelperProvider;
 
@@ -851,7 +851,7 @@ public final class DaggerAppComponent {
     private void initialize(final Service serviceParam) {
       // The player (id 1) is assigned before the notification helper (id 0), because case 0 reads
       // providePlayerProvider from this same component.
-      this.providePlayerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.common.b_2>(appComponentImpl, serviceComponentImpl, 1));
+      this.providePlayerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.common.AudioAttributes>(appComponentImpl, serviceComponentImpl, 1));
       this.provideNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<NotificationHelper>(appComponentImpl, serviceComponentImpl, 0));
     }
 

@@ -19,7 +19,7 @@ internal class MusicControllerAdapter constructor(
         musicBrowserService.connect(context)
     }
 
-    override fun getController(): StateFlow<MediaBrowser> {
+    override fun getController(): StateFlow<MediaBrowser?> {
         return musicBrowserService.getController()
     }
 

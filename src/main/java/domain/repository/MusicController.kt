@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface MusicController {
     fun connect(context: Context)
-    fun getController(): StateFlow<MediaBrowser>
+    fun getController(): StateFlow<MediaBrowser?>
     fun play()
     fun pause()
     fun skipToNext()

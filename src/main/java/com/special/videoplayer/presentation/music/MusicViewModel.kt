@@ -8,12 +8,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaBrowser
-import repository.MusicBrowserServiceRepo
+import domain.repository.MusicController
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
 import com.special.videoplayer.MainApp
 import com.special.videoplayer.domain.model.FragmentTabs
-import com.special.videoplayer.presentation.music.music_library.MusicItem
+import com.special.videoplayer.presentation.music.music_library.MusicLibraryFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class MusicViewModel(app: Application, private val musicBrowserServiceRepo: MusicBrowserServiceRepo) :
+class MusicViewModel(app: Application, private val musicBrowserServiceRepo: MusicController) :
     AndroidViewModel(app) {
 
     private val mutableTabs = MutableStateFlow<List<FragmentTabs>>(emptyList())
@@ -58,7 +58,7 @@ class MusicViewModel(app: Application, private val musicBrowserServiceRepo: Musi
                 // "null".
                 FragmentTabs(
                     "${it.mediaMetadata.title}",
-                    MusicItem.create("${it.mediaMetadata.title}", it.mediaId),
+                    MusicLibraryFragment.newInstance("${it.mediaMetadata.title}", it.mediaId),
                     it.mediaId,
                     "${it.mediaMetadata.artist}"
                 )
@@ -70,7 +70,7 @@ class MusicViewModel(app: Application, private val musicBrowserServiceRepo: Musi
     private fun initBrowser(context: Context) {
         // Cancelling first keeps a single collector on the browser flow.
         job?.cancel()
-        job = musicBrowserServiceRepo.browser.onEach {
+        job = musicBrowserServiceRepo.getController().onEach {
             // Null browser emissions are skipped; each non-null one reloads the root children.
             if (it != null) {
                 loadRootChildren(context, it)

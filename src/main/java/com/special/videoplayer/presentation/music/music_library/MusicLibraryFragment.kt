@@ -22,15 +22,17 @@ import com.special.videoplayer.presentation.MainHomeActivity
 import com.special.videoplayer.presentation.bottom_home.BottomHomeDirections
 import app.databinding.BottomSheetMusicOptionsBinding
 import app.databinding.ProgressListBinding
+import app.extensions.showSnackbar
+import com.special.videoplayer.presentation.music.BaseMusicFragment
+import com.special.videoplayer.presentation.music.MusicFragmentsInjector
 import extensions.collectLatestFlowWith
 import extensions.shareMediaUri
 import extensions.showDeleteConfirmDialog
-import extensions.showSnackbar
 import extensions.showToast
 import kotlinx.coroutines.Job
 import app.premium.PremiumManager
 
-class MusicLibraryFragment : BaseMusicFragment() {
+open class MusicLibraryFragment : BaseMusicFragment() {
 
     private var binding: ProgressListBinding? = null
     /**
@@ -52,9 +54,9 @@ class MusicLibraryFragment : BaseMusicFragment() {
         if (adapter == null) {
             adapter = MusicLibraryAdapter(
                 onItemClick = { library, position ->
-                    if (library.mediaItem.f.q) {
+                    if (library.mediaItem.mediaMetadata.isBrowsable == true) {
                         PremiumManager.showInterstitialAd2(requireActivity())
-                        navigateToDetail(library.mediaItem.f.b.toString(), library.mediaItem.mediaId)
+                        navigateToDetail(library.mediaItem.mediaMetadata.title.toString(), library.mediaItem.mediaId)
                     } else {
                         // An item that is already playing opens the player screen instead of
                         // changing the sort order.
@@ -65,6 +67,7 @@ class MusicLibraryFragment : BaseMusicFragment() {
                                 )
                             )
                         } else {
+                            clickCount++
                             if (clickCount !=0 && clickCount % 3 == 0) {
                                 PremiumManager.onHappyMoment(
                                     requireActivity() as AppCompatActivity,
@@ -153,7 +156,7 @@ class MusicLibraryFragment : BaseMusicFragment() {
         try {
             // navigate throws IllegalArgumentException when the action is not reachable from the
             // current destination, for example after a rapid double tap.
-            requireActivity().findNavController(R.id.fragmentContainer)
+            requireActivity().findNavController(R.id.naves)
                 .navigate(BottomHomeDirections.actionToLibraryDetail(id, type))
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
@@ -189,6 +192,8 @@ class MusicLibraryFragment : BaseMusicFragment() {
         dialog.show()
     }
 
+
+    override fun inject(injector: MusicFragmentsInjector) = injector.injectMusicLibraryFragment(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

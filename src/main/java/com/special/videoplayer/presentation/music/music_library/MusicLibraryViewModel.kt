@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.MusicBrowserServiceRepo
-import repository.MusicCardRepository
+import domain.repository.MusicCatalog
+import domain.repository.MusicController
 
 /**
  * Shows the children of the media id taken from saved state, each flagged as playing when it
@@ -44,8 +44,8 @@ import repository.MusicCardRepository
 class MusicLibraryViewModel(
     app : Application ,
     savedStateHandle: SavedStateHandle ,
-    private val musicCardRepository: MusicCardRepository,
-    private val musicBrowserServiceRepo: MusicBrowserServiceRepo
+    private val musicCardRepository: MusicCatalog,
+    private val musicBrowserServiceRepo: MusicController
 ) : AndroidViewModel(app) {
 
     private val mediaItems = MutableStateFlow<List<MediaItem>>(emptyList())
@@ -61,11 +61,11 @@ class MusicLibraryViewModel(
     val uiEventFlow: SharedFlow<MusicLibraryUiEvent> = uiEvents.asSharedFlow()
 
     val musicState : StateFlow<MusicLibraryModel> = combine(
-        musicBrowserServiceRepo.controllerState() ,
+        musicBrowserServiceRepo.getState() ,
         mediaItems , libraryState
     ){ musicControllerState , items , model ->
         model.copy(
-            mediaItems = items.map {
+            albums = items.map {
             MusicLibData(
                 it ,
                 isPlaying = musicControllerState.mediaId == it.mediaId
@@ -114,7 +114,7 @@ class MusicLibraryViewModel(
                 mediaItems.update { items }
                 libraryState.update {
                     it.copy(
-                        isLoading = false , dataEmpty = items.isEmpty()
+                        isLoading = false , isEmpty = items.isEmpty()
                     )
                 }
             }
@@ -127,7 +127,7 @@ class MusicLibraryViewModel(
         mediaId ?: return
         // Every non-null browser the flow emits triggers a fresh load of the children.
         browserJob?.cancel()
-        browserJob = musicBrowserServiceRepo.browser().onEach {
+        browserJob = musicBrowserServiceRepo.getController().onEach {
             mediaBrowser = it
             if(mediaBrowser != null) loadChildren(context , mediaId)
         }.launchIn(viewModelScope)
@@ -156,7 +156,7 @@ class MusicLibraryViewModel(
                 // IntentSender means the UI must ask for confirmation, and anything else,
                 // including null, reports failure.
                 eventJob = viewModelScope.launch {
-                    val result = musicCardRepository.deleteMusicCard(event.musicCard.uri)
+                    val result = musicCardRepository.deleteUri(event.musicCard.uri)
                     when(result){
                         is Int -> {
                             onEvent(event = MusicLibraryEvent.Init , context)
@@ -193,13 +193,12 @@ class MusicLibraryViewModel(
         initBrowser()
     }
 
-    fun getMusicCard(id : String) : MusicCard {
-        // first() throws when no card matches the id.
-        return musicCardRepository.getMusicCardById(id).first()
+    fun getMusicCard(id : String) : MusicCard? {
+        return musicCardRepository.queryMusicById(id).firstOrNull()
     }
 
     fun changeSortOrder(sortOrder : Int) {
         // Sorts a snapshot of the items currently shown.
-        musicBrowserServiceRepo.sortItems(sortOrder ,mediaItems.value)
+        musicBrowserServiceRepo.setPlaylist(sortOrder ,mediaItems.value, false)
     }
 }

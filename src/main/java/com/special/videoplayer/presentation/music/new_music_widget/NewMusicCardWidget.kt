@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.NewMusicCardBinding
 import extensions.collectFragmentFlow
 import extensions.formatDuration
-import musiccontrol.MusicControllerViewModel
+import app.appearance.ThemeViewModel
 
 @AndroidEntryPoint
 class NewMusicCardWidget: HiltNewMusicCardWidget(R.layout.new_music_card) {
@@ -25,7 +25,7 @@ class NewMusicCardWidget: HiltNewMusicCardWidget(R.layout.new_music_card) {
     * Throws if called while no view exists.
     */
    private fun requireBinding() = binding!!
-    private val viewModel: MusicControllerViewModel by viewModels()
+    private val viewModel: ThemeViewModel by viewModels()
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
@@ -35,7 +35,7 @@ class NewMusicCardWidget: HiltNewMusicCardWidget(R.layout.new_music_card) {
         super.onViewCreated(view, savedInstanceState)
         binding = NewMusicCardBinding.bind(view)
         requireBinding().also {  b ->
-            collectFragmentFlow(viewModel.state) { model ->
+            collectFragmentFlow(this, viewModel.state) { model ->
                 b.musicWidget.isVisible = model.isVisibleView
                 // A null title falls back to a placeholder string so the text is never blank.
                 b.titleText.text = model.title ?: getString(com.special.videoplayer.R.string.no_song_title)

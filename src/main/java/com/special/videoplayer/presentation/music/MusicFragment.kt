@@ -1,30 +1,34 @@
-package com.special.videoplayer.presentation.musics
+package com.special.videoplayer.presentation.music
 
 import android.os.Bundle
 import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import albums.AlbumsFragment
-
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.special.videoplayer.R
-import com.special.videoplayer.presentation.musics.model.FragmentTabs
+import com.special.videoplayer.domain.model.FragmentTabs
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.FragmentMusicBinding
 
-import songs.SongsFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MusicFragment : Fragment(R.layout.fragment_music) {
+class MusicFragment : BaseMusicFragment(R.layout.fragment_music) {
     var binding: FragmentMusicBinding? = null
+    private val viewModel: MusicViewModel by viewModels()
+
+    override fun inject(injector: MusicFragmentsInjector) = injector.injectMusicFragment(this)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -43,18 +47,17 @@ class MusicFragment : Fragment(R.layout.fragment_music) {
             val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
             if (viewPager != null) {
                 binding = FragmentMusicBinding(view as CoordinatorLayout, tabLayout, viewPager)
-                val fragments: List<FragmentTabs> =
-                    listOf(
-                        FragmentTabs(getString(R.string.albums), AlbumsFragment()),
-                        FragmentTabs(getString(R.string.songs), SongsFragment())
-                    )
+                // The tabs are the sections of the music library's root, once the browser has them.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val fragments: List<FragmentTabs> = viewModel.getTabs().first { it.isNotEmpty() }
 
-                binding!!.viewPager.adapter = TabsAdapter(this, fragments)
-                // Titles are read from the same list as the pages, so each label matches the page
-                // at its position.
-                TabLayoutMediator(binding!!.tabs, binding!!.viewPager) { tab, position ->
-                    tab.text = fragments[position].title
-                }.attach()
+                    binding!!.viewPager.adapter = TabsAdapter(this@MusicFragment, fragments)
+                    // Titles are read from the same list as the pages, so each label matches the page
+                    // at its position.
+                    TabLayoutMediator(binding!!.tabs, binding!!.viewPager) { tab, position ->
+                        tab.text = fragments[position].title
+                    }.attach()
+                }
                 return
             }
         }

@@ -1,17 +1,17 @@
-package com.special.videoplayer.activities.exoMusicPlayer
+package com.special.videoplayer.activities.mediaMusicPlayer
 
 import android.os.Bundle
 import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseMusicActivity
+import app.appearance.ThemeViewModel
 import databinding.ExoMusicPlayerBinding
 import kotlinx.coroutines.flow.collectLatest
+import extensions.formatDuration
 import kotlinx.coroutines.launch
-import utils.TimeUtils
 
-class ExoMusicPlayerActivity : BaseMusicActivity() {
+class ExoMusicPlayerActivity : InjectableExoMusicPlayerActivity() {
 
     private val binding by lazy {
         ExoMusicPlayerBinding.inflate(layoutInflater)
@@ -22,7 +22,7 @@ class ExoMusicPlayerActivity : BaseMusicActivity() {
      * overwriting the thumb and the position label.
      */
     private var canUpdateProgress = true
-    private val viewModel by viewModels<MainViewModel>()
+    private val viewModel by viewModels<ThemeViewModel>()
 
     /**
      * These modes are tracked only here and never read back from the player. They start at 0,
@@ -46,34 +46,34 @@ class ExoMusicPlayerActivity : BaseMusicActivity() {
         binding.shuffle.setOnClickListener {
             // Any mode other than ALL switches to ALL, and ALL switches back to NONE.
             if (shuffleMode == PlaybackStateCompat.SHUFFLE_MODE_ALL) {
-                viewModel.musicServiceConnectionRepo.onShuffle(PlaybackStateCompat.SHUFFLE_MODE_NONE)
+                viewModel.musicController.setShuffle(false)
                 shuffleMode = PlaybackStateCompat.SHUFFLE_MODE_NONE
             } else {
-                viewModel.musicServiceConnectionRepo.onShuffle(PlaybackStateCompat.SHUFFLE_MODE_ALL)
+                viewModel.musicController.setShuffle(true)
                 shuffleMode = PlaybackStateCompat.SHUFFLE_MODE_ALL
             }
         }
 
         binding.repeat.setOnClickListener {
             if (repeatMode == PlaybackStateCompat.REPEAT_MODE_ALL) {
-                viewModel.musicServiceConnectionRepo.onRepeat(PlaybackStateCompat.REPEAT_MODE_NONE)
+                viewModel.musicController.setRepeatMode(PlaybackStateCompat.REPEAT_MODE_NONE)
                 repeatMode = PlaybackStateCompat.REPEAT_MODE_NONE
             } else {
-                viewModel.musicServiceConnectionRepo.onRepeat(PlaybackStateCompat.REPEAT_MODE_ALL)
+                viewModel.musicController.setRepeatMode(PlaybackStateCompat.REPEAT_MODE_ALL)
                 repeatMode = PlaybackStateCompat.REPEAT_MODE_ALL
             }
         }
 
         binding.nextSong.setOnClickListener {
-
+            viewModel.playNext()
         }
 
         binding.prevSong.setOnClickListener {
-
+            viewModel.playPrevious()
         }
 
         binding.playPause.setOnClickListener {
-            viewModel.musicServiceConnectionRepo.playOrToggle(null, true)
+            viewModel.playOrPause()
         }
 
         binding.close.setOnClickListener {
@@ -101,7 +101,7 @@ class ExoMusicPlayerActivity : BaseMusicActivity() {
             // player's seek units. Updates resume only when bar is non-null.
             override fun onStopTrackingTouch(bar: SeekBar?) {
                 bar?.let {
-                    viewModel.musicServiceConnectionRepo.getPlayer().seekTo(bar.progress.toLong())
+                    viewModel.musicController.seekTo(bar.progress.toLong())
                     canUpdateProgress = true
                 }
             }
@@ -115,7 +115,7 @@ class ExoMusicPlayerActivity : BaseMusicActivity() {
                 // collector skips it.
                 if (fromUser)
                     binding.position.text =
-                        TimeUtils.formatTime(this@ExoMusicPlayerActivity, progress.toLong())
+                        formatDuration(this@ExoMusicPlayerActivity, progress.toLong())
             }
         })
 
@@ -127,8 +127,8 @@ class ExoMusicPlayerActivity : BaseMusicActivity() {
                 binding.seekBar.max = it.duration.toInt()
                 if (canUpdateProgress) {
                     binding.position.text =
-                        TimeUtils.formatTime(this@ExoMusicPlayerActivity, it.position)
-                    binding.seekBar.progress = it.position.toInt()
+                        formatDuration(this@ExoMusicPlayerActivity, it.currentPosition)
+                    binding.seekBar.progress = it.currentPosition.toInt()
                 }
             }
         }
