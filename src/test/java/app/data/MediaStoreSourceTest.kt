@@ -7,7 +7,11 @@ import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaLibraryService
 import app.appearance.ThemeViewModel
+import com.special.videoplayer.activities.mediaMusicPlayer.service.MusicLibraryRefresher
 import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService
+import data.adapter.MusicCatalogAdapter
+import data.adapter.StoragePermissionAdapter
+import kotlinx.coroutines.runBlocking
 import data.adapter.MusicControllerAdapter
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -92,5 +96,14 @@ class MediaStoreSourceTest {
         await { miniPlayer.state.value.title == "talk" }
         miniPlayer.playPrevious()
         await { miniPlayer.state.value.title == "b song" }
+    }
+
+    @Test
+    fun aDeletedSongLeavesTheListOnReload() {
+        val catalog = MusicCatalogAdapter(MusicLibrary(context, StoragePermissionAdapter(PlaylistSource(context, arrayOf(READ_MEDIA_AUDIO)))))
+        val song = catalog.getMusicCards().first { it.title == "a song" }
+        assertEquals(1, runBlocking { catalog.deleteUri(song.uri) })
+        MusicLibraryRefresher.refresh(context, catalog)
+        assertEquals(listOf("b song", "talk"), titles(children("[songs]")))
     }
 }
