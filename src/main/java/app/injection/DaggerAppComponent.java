@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.appearance.AppearanceFragment;
 import app.appearance.ThemeViewModel;
 import app.appearance.ThemeViewModelKeyModule;
 import app.data.BillingManager;
@@ -990,7 +989,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectAppearanceFragment(AppearanceFragment appearanceFragment) {
+    public void injectAppearanceFragment(ThemeFragment appearanceFragment) {
     }
 
     /**

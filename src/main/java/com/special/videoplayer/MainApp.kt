@@ -1,0 +1,22 @@
+package com.special.videoplayer
+
+import android.app.Application
+import app.injection.AppComponent
+import app.injection.DaggerAppComponent
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+
+/** The application: owns the dependency graph that the activities, fragments and services are built from. */
+class MainApp : Application(), GeneratedComponentManager<Any> {
+    private val componentManager = ApplicationComponentManager {
+        DaggerAppComponent.builder().appModule(ApplicationContextModule(this)).build()
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        (generatedComponent() as AppComponent).injectApp(this)
+        super.onCreate()
+    }
+}

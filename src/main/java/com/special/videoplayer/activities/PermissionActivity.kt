@@ -1,0 +1,40 @@
+package com.special.videoplayer.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import app.module.ScanPathsModule_ProvideScanPathsFactory
+import com.special.videoplayer.R
+import com.special.videoplayer.presentation.MainHomeActivity
+
+/** The launcher: asks for the permission to read the device's media, then opens the home screen. */
+class PermissionActivity : InjectablePermissionActivity() {
+    private val viewModel: ActivityViewModel by viewModels()
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            if (viewModel.isStorePermissionGranted()) openHome()
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (viewModel.isStorePermissionGranted()) {
+            openHome()
+            return
+        }
+        setContentView(R.layout.activity_permission)
+        findViewById<View>(R.id.grant_button).setOnClickListener { askPermission() }
+        askPermission()
+    }
+
+    private fun askPermission() {
+        permissionLauncher.launch(ScanPathsModule_ProvideScanPathsFactory.provideScanPaths())
+    }
+
+    private fun openHome() {
+        startActivity(Intent(this, MainHomeActivity::class.java))
+        finish()
+    }
+}
