@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.data.MediaFetcher
 
-class StartViewModel(
+class ActivityViewModel(
     billingClientWrapperRepo: BillingPurchasesSource,
     private val storePermissionRepo: StorePermissionRepository,
     mediaFetcher: MediaFetcher
@@ -28,7 +28,7 @@ class StartViewModel(
         // Every purchases emission is logged; the job is kept so onCleared can stop the
         // collection.
         job = billingClientWrapperRepo.getPurchases().onEach {
-            Log.e("StartViewModel", it.toString())
+            Log.e("ActivityViewModel", it.toString())
         }.launchIn(viewModelScope)
 
     }
