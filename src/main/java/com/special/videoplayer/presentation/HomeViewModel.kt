@@ -5,10 +5,16 @@ import androidx.lifecycle.ViewModel
 import com.special.videoplayer.activities.playerActivity.util.PlaybackHelper
 import domain.repository.MusicController
 
-/** MainHomeActivity's model: connects the music controller that the mini player and music screens use. */
+/** MainHomeActivity's model: binds the music service that the mini player and the music screens use. */
 class HomeViewModel(
     private val musicController: MusicController,
     playbackHelper: PlaybackHelper
 ) : ViewModel() {
-    fun connect(context: Context) = musicController.connect(context.applicationContext)
+    private var connected = false
+
+    /** Once for this home screen, not again when the activity is recreated. */
+    fun connect(context: Context) {
+        if (!connected) musicController.connect(context.applicationContext)
+        connected = true
+    }
 }
