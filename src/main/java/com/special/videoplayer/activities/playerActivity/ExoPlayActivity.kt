@@ -62,7 +62,7 @@ class ExoPlayActivity : InjectableExoPlayActivity() {
         }
         val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(context) }
         val dialog = AlertDialog.Builder(this).setView(list).create()
-        list.adapter = TrackOptionsAdapter { dialog.dismiss() }.apply { bindData(tracks, player) }
+        list.adapter = TrackOptionsAdapter { dialog.dismiss() }.also { it.bindData(tracks, player) }
         dialog.show()
     }
 
