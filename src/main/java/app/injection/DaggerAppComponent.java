@@ -41,8 +41,8 @@ import com.special.videoplayer.activities.PermissionActivity;
 import com.special.videoplayer.activities.mediaMusicPlayer.ExoMusicPlayerActivity;
 import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService;
 import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService_MembersInjector;
-import com.special.videoplayer.activities.playerActivity.ExoPlayActivity_MembersInjector;
-import com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModel;
+import com.special.videoplayer.activities.playerActivity.ExoPlayActivityFieldSetters;
+import com.special.videoplayer.activities.playerActivity.VideoPlayerViewModel;
 import com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModelKeyModule;
 import com.special.videoplayer.activities.playerActivity.ExoPlayActivity;
 import com.special.videoplayer.activities.playerActivity.util.PlaybackHelper;
@@ -541,7 +541,7 @@ public final class DaggerAppComponent {
 
     private Provider<VideoDetailsViewModel> videoDetailsViewModelProvider;
 
-    private Provider<MediaPlaybackViewModel> mediaPlaybackViewModelProvider;
+    private Provider<VideoPlayerViewModel> mediaPlaybackViewModelProvider;
 
     private Provider<VideosViewModel> videosViewModelProvider;
 
@@ -572,7 +572,7 @@ public final class DaggerAppComponent {
       this.activityViewModelProvider = new SwitchingProvider<ActivityViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
       this.themesViewModelProvider = new SwitchingProvider<ThemesViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
       this.videoDetailsViewModelProvider = new SwitchingProvider<VideoDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
-      this.mediaPlaybackViewModelProvider = new SwitchingProvider<MediaPlaybackViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+      this.mediaPlaybackViewModelProvider = new SwitchingProvider<VideoPlayerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
       this.videosViewModelProvider = new SwitchingProvider<VideosViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
     }
 
@@ -650,8 +650,8 @@ public final class DaggerAppComponent {
           case 10: // com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModel 
           return (T) new VideoDetailsViewModel(appComponentImpl.videoLibraryAdapterProvider.get(), viewModelComponentImpl.handle, appComponentImpl.mediaFetcherProvider.get());
 
-          case 11: // com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModel 
-          return (T) new MediaPlaybackViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get());
+          case 11: // com.special.videoplayer.activities.playerActivity.VideoPlayerViewModel 
+          return (T) new VideoPlayerViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get());
 
           case 12: // com.special.videoplayer.presentation.video.videos.VideosViewModel 
           return (T) new VideosViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get(), appComponentImpl.mediaFetcherProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
@@ -669,7 +669,7 @@ public final class DaggerAppComponent {
        */
       static String folders = "com.special.videoplayer.presentation.video.folders.FoldersViewModel";
 
-      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModel";
+      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.VideoPlayerViewModel";
 
       static String music = "com.special.videoplayer.presentation.music.MusicViewModel";
 
@@ -752,8 +752,8 @@ public final class DaggerAppComponent {
      * call can be chained.
      */
     private ExoPlayActivity injectExoPlayActivity(ExoPlayActivity instance) {
-      ExoPlayActivity_MembersInjector.injectPlaybackController(instance, appComponentImpl.playbackHelperProvider.get());
-      ExoPlayActivity_MembersInjector.injectVideoUri(instance, appComponentImpl.playbackStateProvider.get());
+      ExoPlayActivityFieldSetters.setPlaybackController(instance, appComponentImpl.playbackHelperProvider.get());
+      ExoPlayActivityFieldSetters.setVideoUri(instance, appComponentImpl.playbackStateProvider.get());
       return instance;
     }
 
@@ -814,7 +814,7 @@ public final class DaggerAppComponent {
 
       static String musicLibrary = "com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModel";
 
-      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.MediaPlaybackViewModel";
+      static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.VideoPlayerViewModel";
 
       static String theme = "app.appearance.ThemeViewModel";
 

@@ -3,6 +3,7 @@ package app.injection;
 import com.special.videoplayer.presentation.bottom_home.NavHomeFragment;
 import com.special.videoplayer.presentation.file_manager.NavDirectoriesFragment;
 import com.special.videoplayer.presentation.music.MusicFragment;
+import com.special.videoplayer.presentation.music.MusicFragmentsInjector;
 import com.special.videoplayer.presentation.music.music_library.MusicLibraryFragment;
 import com.special.videoplayer.presentation.music.music_library.MusicListFragment;
 import com.special.videoplayer.presentation.music.new_music_widget.NewMusicCardWidget;
@@ -32,7 +33,7 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
     DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
     NewMusicCardWidgetGeneratedInjector, ManageScanListFragment_GeneratedInjector, ScanListFragment_GeneratedInjector,
     PrefSettingsFragmentGeneratedInjector, SettingsFragmentGeneratedInjector, ThemeFragmentComponent,
-    FoldersFragmentComponent, VideoDetailsFragmentComponent, VideosFragmentComponent {
+    FoldersFragmentComponent, VideoDetailsFragmentComponent, VideosFragmentComponent, MusicFragmentsInjector {
   public abstract void injectNavVideosFragment(NavVideosFragment fragment);
 
   public abstract void injectNavDirectoriesFragment(NavDirectoriesFragment fragment);

@@ -1,6 +1,6 @@
 package com.special.videoplayer.activities.playerActivity;
 
-/** Marks MediaPlaybackViewModel in the view-model key set of DaggerAppComponent. */
+/** Marks VideoPlayerViewModel in the view-model key set of DaggerAppComponent. */
 public final class MediaPlaybackViewModelKeyModule {
   private MediaPlaybackViewModelKeyModule() {}
 

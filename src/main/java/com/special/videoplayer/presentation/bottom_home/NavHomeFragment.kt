@@ -2,6 +2,7 @@ package com.special.videoplayer.presentation.bottom_home
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.special.videoplayer.R
@@ -15,7 +16,7 @@ class NavHomeFragment : Fragment(R.layout.nav_home) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navigation = view.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val navigation = ViewCompat.requireViewById<BottomNavigationView>(view, R.id.bottom_navigation)
         navigation.inflateMenu(R.menu.bottom_home)
         navigation.setOnItemSelectedListener { item ->
             val screen = when (item.itemId) {
