@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import app.module.ScanPathsModule_ProvideScanPathsFactory
 import com.special.videoplayer.R
 import com.special.videoplayer.presentation.MainHomeActivity
@@ -25,7 +26,7 @@ class PermissionActivity : InjectablePermissionActivity() {
             return
         }
         setContentView(R.layout.activity_permission)
-        findViewById<View>(R.id.grant_button).setOnClickListener { askPermission() }
+        ActivityCompat.requireViewById<View>(this, R.id.grant_button).setOnClickListener { askPermission() }
         askPermission()
     }
 
