@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.special.videoplayer.R
-import premium.BasePremiumScreenFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Closes back through the host activity; the layout must hold every view checked in onViewCreated,
  * or the view creation fails.
  */
-class PremiumScreenFragment : BasePremiumScreenFragment(R.layout.premium_screen_fragment) {
+class PremiumScreenFragment : Fragment(R.layout.premium_screen_fragment) {
 
     override fun onDestroyView() {
         super.onDestroyView()

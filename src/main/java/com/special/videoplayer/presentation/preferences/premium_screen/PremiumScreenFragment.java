@@ -5,11 +5,12 @@ import android.view.View;
 
 import java.util.Objects;
 
-import navigation.FragmentNavigation;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.PremiumScreenBinding;
 
-public final class PremiumScreenFragment extends BaseFragment {
+public final class PremiumScreenFragment extends Fragment {
     private PremiumScreenBinding binding;
 
     /**
@@ -24,7 +25,7 @@ public final class PremiumScreenFragment extends BaseFragment {
 
     // Navigation helper
     private static final void navigateBack(PremiumScreenFragment fragment, View it) {
-        FragmentNavigation.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     @Override
