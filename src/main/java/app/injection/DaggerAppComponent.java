@@ -926,8 +926,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * These inject methods have empty bodies, so nothing is set on the fragments by this
-     * component.
+     * These inject methods have empty bodies but for the settings screen's, which gets the
+     * settings store.
      */
     @Override
     public void injectNavVideosFragment(NavVideosFragment navVideosFragment) {
@@ -940,6 +940,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectPrefSettingsFragment(PrefSettingsFragment prefSettingsFragment) {
+      prefSettingsFragment.setSharedPrefs(app.extensions.ContextExtensionsKt.getAppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentManageScanListBinding
-import app.extensions.collectFragmentFlow
+import extensions.collectFragmentFlow
 import app.extensions.getAppPreferences
 import com.special.videoplayer.R
 import com.special.videoplayer.presentation.preferences.manage_scan_list.models.ListItem
@@ -51,7 +51,7 @@ class ManageScanListFragment : Hilt_ManageScanListFragment(R.layout.fragment_man
             viewModel.refresh(requireContext())
         }
 
-        collectFragmentFlow(viewModel.state) {
+        collectFragmentFlow(this, viewModel.state) {
             binding.swipeRefresh.isRefreshing = it.isLoading
             // The list is rebuilt from preferences on each state emission. Hidden paths come
             // first, in stored order, with show true. Fetched directories follow, sorted by path,
