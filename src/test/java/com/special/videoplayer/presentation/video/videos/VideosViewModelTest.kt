@@ -1,0 +1,55 @@
+package com.special.videoplayer.presentation.video.videos
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import app.data.AppSettings
+import app.data.MediaFetcher
+import app.data.ThumbnailSource
+import com.special.videoplayer.data.data_source.RoomMediaDatabase
+import com.special.videoplayer.presentation.video.await
+import data.adapter.VideoLibraryAdapter
+import java.io.File
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.DeviceMediaProvider
+
+@RunWith(RobolectricTestRunner::class)
+class VideosViewModelTest {
+    @get:Rule val storage = TemporaryFolder()
+    private val context = RuntimeEnvironment.getApplication()
+    private val fetcher = MediaFetcher(context, Room.inMemoryDatabaseBuilder(context, RoomMediaDatabase::class.java).build())
+
+    private fun videos(folderId: String) = DeviceMediaProvider.install(context, storage.root).let {
+        VideosViewModel(SavedStateHandle(mapOf("folderId" to folderId)), VideoLibraryAdapter(ThumbnailSource()), fetcher, context)
+    }
+
+    @Test
+    fun togglingTheViewTypeIsKeptInTheSettings() {
+        videos("").onEvent(VideosEvent.ToggleViewType, context)
+        assertEquals(1, AppSettings.getInstance(context).itemViewType)
+        assertEquals(1, videos("").state.value.viewType)
+    }
+
+    @Test
+    fun deletingAVideoRemovesItThenSaysSo() {
+        val movies = storage.newFolder("Movies")
+        File(movies, "a.mp4").writeText("a"); File(movies, "b.mp4").writeText("b")
+        val viewModel = videos(movies.path)
+        val file = viewModel.state.await { it.videos.size == 2 }.videos.first { it.name == "a.mp4" }
+        val events = mutableListOf<VideosUiEvent>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { events += it } }
+
+        viewModel.onEvent(VideosEvent.Delete(file), context)
+        assertEquals(listOf("b.mp4"), viewModel.state.await { it.videos.size == 1 }.videos.map { it.name })
+        assertFalse(File(movies, "a.mp4").exists())
+        assertEquals(listOf(VideosUiEvent.ShowMessage("File deleted")), events)
+    }
+}
