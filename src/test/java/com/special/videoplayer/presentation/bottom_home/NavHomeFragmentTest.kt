@@ -10,6 +10,7 @@ import com.special.videoplayer.R
 import com.special.videoplayer.clickText
 import com.special.videoplayer.presentation.file_manager.NavDirectoriesFragment
 import com.special.videoplayer.presentation.music.MusicFragment
+import com.special.videoplayer.presentation.preferences.settings.SettingsFragment
 import com.special.videoplayer.presentation.video.folders.NavFoldersFragment
 import com.special.videoplayer.screenText
 import java.io.File
@@ -49,6 +50,7 @@ class NavHomeFragmentTest {
     fun eachTabOpensItsScreen() {
         assertTrue(tab(R.id.tab_music) is MusicFragment)
         assertTrue(tab(R.id.tab_files) is NavDirectoriesFragment)
+        assertTrue(tab(R.id.tab_settings) is SettingsFragment)
     }
 
     @Test
