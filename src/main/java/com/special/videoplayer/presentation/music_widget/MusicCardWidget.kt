@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.special.videoplayer.R
-import common.BaseFragment
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import extensions.formatDuration
 
-class MusicCardWidget : BaseFragment(0) {
+class MusicCardWidget : Fragment(R.layout.music_card) {
     override fun onStart() {
         super.onStart()
     }
-    private val viewModelDelegate : MusicCardWidgetViewModel by viewModels()
+    private val viewModelDelegate : MusicCardWidgetViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every view of the layout is required; a missing one fails with its resource name
@@ -69,8 +69,12 @@ class MusicCardWidget : BaseFragment(0) {
             }
         }
 
-        play_pause.setOnClickListener { viewModelDelegate.musicServiceConnectionRepo.playPause() }
+        play_pause.setOnClickListener { viewModelDelegate.playPause() }
         main.setOnClickListener { nothing() }
         close.setOnClickListener { stopMusic() }
     }
+
+    private fun nothing() {}
+
+    private fun stopMusic() = viewModelDelegate.musicServiceConnectionRepo.stop()
 }

@@ -1,0 +1,51 @@
+package com.special.videoplayer.presentation.music_widget
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.data.MediaStoreSource
+import app.data.MusicServiceHost
+import app.data.MusicTestApp
+import com.special.videoplayer.R
+import data.adapter.MusicControllerAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A host whose view models are built on the music source, as the app's DI builds them. */
+class MusicHost : AppCompatActivity() {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        viewModelFactory { initializer { MusicCardWidgetViewModel(MusicControllerAdapter(source!!)) } }
+
+    companion object { var source: MediaStoreSource? = null }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MusicTestApp::class)
+class MusicCardWidgetTest {
+    @get:Rule val host = MusicServiceHost(listOf("Music/a song.mp3"))
+
+    @Test
+    fun showsTheSongInThePlayerAndItsButtonPlays() {
+        MusicHost.source = host.source
+        val songs = host.children("[songs]")
+        host.source.setPlaylist(0, songs, false)
+        host.await { host.source.getState().value.mediaId == songs[0].mediaId }
+        host.source.pause()
+        val activity = Robolectric.buildActivity(MusicHost::class.java).setup().get()
+        val card = MusicCardWidget()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val view = card.requireView()
+        host.await { view.visibility == View.VISIBLE }
+        assertEquals("a song", view.requireViewById<TextView>(R.id.title).text)
+        view.requireViewById<View>(R.id.play_pause).performClick()
+        host.await { host.source.getController().value!!.playWhenReady }
+    }
+}
