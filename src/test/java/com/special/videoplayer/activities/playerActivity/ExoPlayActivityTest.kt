@@ -1,0 +1,56 @@
+package com.special.videoplayer.activities.playerActivity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.special.videoplayer.AppHost
+import com.special.videoplayer.R
+import com.special.videoplayer.activities.playerActivity.customView.CustomPlayView
+import com.special.videoplayer.clickText
+import com.special.videoplayer.screenText
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExoPlayActivityTest {
+    @get:Rule val host = AppHost().apply {
+        File(folder, "Movies").mkdir()
+        listOf("a", "b", "c").forEach { File(folder, "Movies/$it.mp4").writeBytes(ByteArray(64)) }
+    }
+
+    private fun play(intent: Intent) = Robolectric.buildActivity(ExoPlayActivity::class.java, intent).setup().get()
+
+    private fun title(screen: Activity): String {
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.findViewById<TextView>(R.id.title_text)!!.text.toString()
+    }
+
+    @Test
+    fun aTappedVideoPlaysItsFolderFromItAndNextMovesOn() {
+        val home = host.start(grant = true)
+        clickText(home, "Movies")
+        val names = screenText(home).lines().filter { it.endsWith(".mp4") }
+        clickText(home, names[1])
+        val screen = play(shadowOf(home).nextStartedActivity)
+        assertEquals(names[1], title(screen))
+        screen.findViewById<View>(R.id.nextButton)!!.performClick()
+        assertEquals(names[2], title(screen))
+    }
+
+    @Test
+    fun aLinkPlaysAsASingleItem() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExoPlayActivity::class.java)
+        val screen = play(intent.putExtra("link", "https://example.com/videos/clip.mp4"))
+        assertEquals(1, screen.findViewById<CustomPlayView>(R.id.player)!!.player!!.mediaItemCount)
+        assertEquals("clip.mp4", title(screen))
+    }
+}
