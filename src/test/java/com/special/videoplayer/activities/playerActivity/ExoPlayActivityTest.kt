@@ -49,7 +49,7 @@ class ExoPlayActivityTest {
     @Test
     fun aLinkPlaysAsASingleItem() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ExoPlayActivity::class.java)
-        val screen = play(intent.putExtra("link", "https://example.com/videos/clip.mp4"))
+        val screen = play(intent.putExtra("link", "http://localhost/videos/clip.mp4"))
         assertEquals(1, screen.findViewById<CustomPlayView>(R.id.player)!!.player!!.mediaItemCount)
         assertEquals("clip.mp4", title(screen))
     }
