@@ -1,8 +1,8 @@
 package util
 
 import android.content.Context
-import android.widget.Toast
+import extensions.showToast
 
 object Toaster {
-    fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    fun showToast(context: Context, message: String) = context.showToast(message)
 }
