@@ -7,47 +7,47 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.k_2
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.SongOptionsSheetBinding
+import app.databinding.BottomSheetMusicOptionsBinding
+import app.databinding.FragmentSongsListBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.c_2
 import com.google.android.material.snackbar.Snackbar
 import com.special.videoplayer.R
-import com.special.videoplayer.activities.exoMusicPlayer.ExoMusicPlayerActivity
+import com.special.videoplayer.activities.mediaMusicPlayer.ExoMusicPlayerActivity
+import com.special.videoplayer.presentation.music.music_library.MusicLibraryUiEvent
 import com.special.videoplayer.presentation.songs_list.model.SongsListModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import results.IntentSenderResultCallback
-import songs.BaseSongsListFragment
 import songs.DeleteSongClickListener
 import songs.PlaySongWhenConnected
 import songs.ShareSongClickListener
 import songs.SongsAdapter
 import songs.SongsListArgs
-import songs.SongsListSideEffect
 
-class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
+class SongsListFragment : Fragment(R.layout.fragment_songs_list) {
 
     /**
      * Set in showSongs and cleared in onDestroyView, so it is non-null only while the view exists.
      */
-    private var binding: c_2? = null
+    private var binding: FragmentSongsListBinding? = null
 
     private val navArgs by navArgs<SongsListArgs>()
-    private val viewModel by viewModels<SongsListViewModel>()
+    val viewModel by viewModels<SongsListViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private var adapter: SongsAdapter? = null
     /**
@@ -82,7 +82,7 @@ class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        (binding?.g as RecyclerView?)?.layoutManager?.apply {
+        binding?.songsListRecycler?.layoutManager?.apply {
             outState.putParcelable("save_songs_list_recycler_layout_manager", this.onSaveInstanceState())
         }
         super.onSaveInstanceState(outState)
@@ -139,9 +139,9 @@ class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
         appBarLayout: AppBarLayout,
         toolbar: MaterialToolbar
     ) {
-        binding = c_2(image, pageLoading, emptyText, view as ConstraintLayout, emptyView, recycler, appBarLayout, toolbar)
+        binding = FragmentSongsListBinding(emptyView, pageLoading, recycler)
         // The toolbar title comes from the folder passed in the navigation args.
-        toolbar.title = navArgs.folder.folderName
+        toolbar.title = navArgs.musicCard.folderName
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         adapter = SongsAdapter(
@@ -151,24 +151,22 @@ class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
                 } else if (listModel.songs.isNotEmpty()) {
                     val model = viewModel
                     val songs = listModel.songs
-                    val currentPlayingSong = listModel.currentPlayingSong
                     // The whole current list becomes the queue before the chosen song starts.
-                    model.queueManager.setQueue(songs)
+                    val queue = songs.map { MediaItem.Builder().setMediaId(it.id.toString()).build() }
                     // Cancelling the earlier job keeps a previous tap from also starting its song
                     // once the connection comes up.
                     model.playJob?.cancel(null)
-                    model.musicServiceConnection.prepare()
                     // Start the chosen song once the connection reports its state
-                    model.playJob = model.musicServiceConnection.isConnected
-                        .onEach(PlaySongWhenConnected(music, model, currentPlayingSong, null))
+                    model.playJob = model.musicServiceConnectionRepo.getController()
+                        .onEach(PlaySongWhenConnected(songs.indexOf(music), queue, model))
                         .launchIn(model.viewModelScope)
                 }
             }, onSettingsClick = { music ->
                 val sheetDialog = BottomSheetDialog(requireContext())
-                val sheet = SongOptionsSheetBinding.inflate(requireActivity().layoutInflater)
-                sheet.delete.setOnClickListener(DeleteSongClickListener(sheetDialog, this, music))
+                val sheet = BottomSheetMusicOptionsBinding.inflate(requireActivity().layoutInflater)
+                sheet.deleteOption.setOnClickListener(DeleteSongClickListener(sheetDialog, this, music))
                 sheet.fileInfo.visibility = View.GONE
-                sheet.share.setOnClickListener(ShareSongClickListener(sheetDialog, this, music))
+                sheet.shareOption.setOnClickListener(ShareSongClickListener(sheetDialog, this, music))
                 sheetDialog.setContentView(sheet.root)
                 sheetDialog.show()
             }
@@ -181,20 +179,20 @@ class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
         lifecycleScope.launch {
             viewModel.state.collect { model ->
                 listModel = model
-                (binding!!.e as ConstraintLayout).visibility =
+                binding!!.songsListEmptyView.visibility =
                     if (model.isEmpty) View.VISIBLE else View.GONE
-                (binding!!.g as RecyclerView).visibility =
+                binding!!.songsListRecycler.visibility =
                     if (model.songs.isNotEmpty()) View.VISIBLE else View.GONE
-                (binding!!.f as ProgressBar).visibility =
+                binding!!.songsListPageLoading.visibility =
                     if (model.isLoading) View.VISIBLE else View.GONE
                 // Without a playing mediaId, the songs are submitted unchanged.
                 model.currentPlayingSong.description.mediaId?.let {
-                    adapter?.submitList(k_2.k(it, model.songs))
+                    adapter?.submitList(model.songs.map { song -> song.copy(isPlaying = song.id.toString() == it) })
                 } ?: adapter?.submitList(model.songs)
 
                 // recyclerLayoutState is not cleared here, so every later emission restores the
                 // same saved position.
-                if (recyclerLayoutState != null) (binding!!.g as RecyclerView).layoutManager?.onRestoreInstanceState(recyclerLayoutState)
+                if (recyclerLayoutState != null) binding!!.songsListRecycler.layoutManager?.onRestoreInstanceState(recyclerLayoutState)
 
             }
         }
@@ -202,14 +200,14 @@ class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
             // An intent sender request goes through the registered launcher, and its result
             // reaches IntentSenderResultCallback. Messages appear as a short snackbar on the
             // fragment's view.
-            viewModel.sideEffects.collect { side_effect ->
+            viewModel.deleteRequestFlow.collect { side_effect ->
                 when (side_effect) {
-                    is SongsListSideEffect.LaunchIntentSender -> {
+                    is MusicLibraryUiEvent.SendIntentAction -> {
                         intentSenderLauncher.launch(
-                            IntentSenderRequest.Builder(side_effect.sender).build()
+                            IntentSenderRequest.Builder(side_effect.action).build()
                         )
                     }
-                    is SongsListSideEffect.ShowMessage -> {
+                    is MusicLibraryUiEvent.ShowSnackBar -> {
                         Snackbar.make(
                             requireView(), side_effect.message.toString(), Snackbar.LENGTH_SHORT
                         ).show()

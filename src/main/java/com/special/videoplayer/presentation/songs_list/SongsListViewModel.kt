@@ -2,30 +2,32 @@ package com.special.videoplayer.presentation.songs_list
 
 import android.content.Context
 import android.content.IntentSender
+import android.support.v4.media.MediaMetadataCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.special.videoplayer.R
 import com.special.videoplayer.domain.model.MusicCard
+import com.special.videoplayer.presentation.music.music_library.MusicLibraryEvent
+import com.special.videoplayer.presentation.music.music_library.MusicLibraryUiEvent
 import com.special.videoplayer.presentation.songs_list.model.SongsListModel
-import event.SongsEvent
-import event.SongsUiEvent
+import domain.repository.MusicCatalog
+import domain.repository.MusicController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import repository.MusicCardRepository
-import repository.MusicListLibraryRepo
-import repository.MusicServiceConnectionRepo
 
-class SongsListViewModel(val musicCardRepository: MusicCardRepository, val musicListLibraryRepo: MusicListLibraryRepo, val musicServiceConnectionRepo: MusicServiceConnectionRepo, private val savedStateHandle: SavedStateHandle) : ViewModel() {
+class SongsListViewModel(val musicCardRepository: MusicCatalog, val musicServiceConnectionRepo: MusicController, private val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     companion object {
         private const val STATE_KEY_SONGS = "songs_items_list"
@@ -33,6 +35,7 @@ class SongsListViewModel(val musicCardRepository: MusicCardRepository, val music
 
     private var songsJob: Job? = null
     private var eventJob: Job? = null
+    var playJob: Job? = null
 
     /**
      * Kept in SavedStateHandle so the loaded list survives process recreation. Null means nothing
@@ -42,12 +45,12 @@ class SongsListViewModel(val musicCardRepository: MusicCardRepository, val music
 
     private val isEmptyState = MutableStateFlow(false)
 
-    val playbackState = musicServiceConnectionRepo.playbackState()
+    val playbackState = musicServiceConnectionRepo.getState()
     /**
      * A rendezvous channel: send suspends until the screen collects, and each request reaches only
      * one collector.
      */
-    private val deleteRequests = Channel<SongsUiEvent>()
+    private val deleteRequests = Channel<MusicLibraryUiEvent>()
     val deleteRequestFlow = deleteRequests.receiveAsFlow()
 
     init {
@@ -60,7 +63,9 @@ class SongsListViewModel(val musicCardRepository: MusicCardRepository, val music
     val state: StateFlow<SongsListModel> = combine(
         songsItems,
         isEmptyState,
-        musicServiceConnectionRepo.currentSong()
+        musicServiceConnectionRepo.getState().map {
+            MediaMetadataCompat.Builder().putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, it.mediaId).build()
+        }
     ) { songs, isEmpty, currentPlayingAudio ->
         SongsListModel(
             if (songs.isNullOrEmpty()) emptyList() else songs,
@@ -84,33 +89,33 @@ class SongsListViewModel(val musicCardRepository: MusicCardRepository, val music
             // Cancel any earlier collection so a reload after a delete leaves only one writer to
             // the saved list.
             songsJob?.cancel()
-            songsJob = musicCardRepository.getSongsByFolder(it.folderId).onEach {
+            songsJob = flowOf(musicCardRepository.getMusicCards().filter { song -> song.folderId == it.folderId }).onEach {
                 savedStateHandle[STATE_KEY_SONGS] = it
                 isEmptyState.value = it.isEmpty()
             }.launchIn(viewModelScope)
         }
     }
 
-    fun onEvent(event: SongsEvent, context: Context?) {
+    fun onEvent(event: MusicLibraryEvent, context: Context?) {
         when (event) {
-            is SongsEvent.Delete -> {
+            is MusicLibraryEvent.DeleteMusicCard -> {
                 viewModelScope.launch {
                     // An Int result means the song was deleted; an IntentSender still needs the user's confirmation.
-                    when (val result = musicCardRepository.deleteSong(event.card.uri)) {
+                    when (val result = musicCardRepository.deleteUri(event.musicCard.uri)) {
                         is IntentSender -> {
-                            deleteRequests.send(SongsUiEvent.DeleteRequest(result, event.card.uri))
+                            deleteRequests.send(MusicLibraryUiEvent.SendIntentAction(result, event.musicCard.uri))
                         }
 
                         is Int -> {
                             // With a null context the list reloads but no deleted message is
                             // shown.
-                            onEvent(SongsEvent.Deleted, null)
+                            onEvent(MusicLibraryEvent.Init, null)
                         }
 
                         else -> {
                             // Any other result counts as a failure. The message is shown only when
                             // a context is available to resolve it.
-                            context?.getString(R.string.could_not_delete)
+                            context?.getString(R.string.failed_deleting_music_card)
                                 ?.let {
                                     viewModelScope.launch {
                                         showMessage(it)
@@ -121,10 +126,10 @@ class SongsListViewModel(val musicCardRepository: MusicCardRepository, val music
                 }
             }
 
-            is SongsEvent.Deleted -> {
+            is MusicLibraryEvent.Init -> {
                 // Reloading cancels the current collection and restarts it for the same folder.
                 loadSongs()
-                context?.getString(R.string.deleted)
+                context?.getString(R.string.file_delete_msg)
                     ?.let {
                         viewModelScope.launch {
                             showMessage(it)
@@ -133,4 +138,6 @@ class SongsListViewModel(val musicCardRepository: MusicCardRepository, val music
             }
         }
     }
+
+    private suspend fun showMessage(message: String) = deleteRequests.send(MusicLibraryUiEvent.ShowSnackBar(message))
 }

@@ -2,7 +2,7 @@ package com.special.videoplayer.presentation.songs_list.model
 
 import android.support.v4.media.MediaMetadataCompat
 import com.special.videoplayer.domain.model.MusicCard
-import media.NOTHING_PLAYING
+import playback.PlaybackDefaults.NOTHING_PLAYING
 
 /**
  * isLoading starts true, so the screen shows loading until the first combined value arrives.
