@@ -24,4 +24,7 @@ class AdmobAdsSourceRepo {
         onAdDisplayed()
         onAdsDismissed()
     }
+
+    /** Shows no ad in any case, so there is none to turn off. */
+    fun disableAds() {}
 }

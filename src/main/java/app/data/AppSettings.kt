@@ -126,6 +126,9 @@ class AppSettings(private val context: Context) {
     val hasPremium: Boolean
         get() = prefs.contains("sx-premium")
 
+    /** Stores the premium key that hasPremium checks. */
+    fun setSubscribed() = prefs.edit().putBoolean("sx-premium", true).apply()
+
     /**
      * Removes any preference key. CancellationException is rethrown so that cancellation still
      * propagates. Other exceptions are logged and swallowed.

@@ -1,11 +1,13 @@
 package app.data
 
+import android.app.Activity
 import android.content.Context
 import app.extensions.getAppPreferences
 import app.premium.PremiumManager
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -20,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -180,5 +183,32 @@ class BillingManager(context: Context) : PurchasesUpdatedListener {
      * Read-only view. It is null until the first purchase query completes.
      */
     fun getPurchases() = purchasesFlow.asStateFlow()
+
+    fun purchasesFlow() = getPurchases()
+
+    fun productDetailsFlow() = productDetailsFlow.asStateFlow()
+
+    /**
+     * True once the Play Store has returned the subscription's product details, so it can be offered.
+     */
+    fun hasSubscriptionFlow() = productDetailsFlow.map { it.isNotEmpty() }
+
+    /**
+     * Opens the Play Store purchase sheet for the product's first offer; the result comes back
+     * through onPurchasesUpdated. Without a connection the client returns an error and nothing opens.
+     */
+    fun launchBillingFlow(activity: Activity, productDetails: ProductDetails) {
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(productDetails)
+            .setOfferToken(productDetails.subscriptionOfferDetails!![0].offerToken)
+            .build()
+        client?.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build())
+    }
+
+    /**
+     * One manager serves the whole app (DI keeps a single one), so a screen that closes leaves its
+     * connection open for the others.
+     */
+    fun onCleared() {}
 
 }

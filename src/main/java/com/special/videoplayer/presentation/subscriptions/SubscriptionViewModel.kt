@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import repository.AdmobAdsSourceRepo
-import repository.BillingClientWrapperRepo
+import app.data.BillingManager as BillingClientWrapperRepo
 import app.data.AppSettings as SharedPrefs
 import data.SubscriptionRepo
 import common.BillingUpdate

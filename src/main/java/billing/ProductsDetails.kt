@@ -1,0 +1,3 @@
+package billing
+
+typealias ProductsDetails = com.android.billingclient.api.ProductDetails

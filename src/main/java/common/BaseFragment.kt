@@ -1,0 +1,3 @@
+package common
+
+typealias BaseFragment = androidx.fragment.app.Fragment
