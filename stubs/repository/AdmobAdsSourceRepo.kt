@@ -1,12 +1,13 @@
 package repository
 
 import android.app.Activity
+import android.widget.FrameLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Stand-in for the rewarded ad source (no ad network here): it shows no ad and behaves as an ad
- * closed at once, so no reward is ever earned and the reward state stays null.
+ * Stand-in for the ad source (no ad network here): it shows no rewarded, interstitial or banner ad
+ * and behaves as an ad closed at once, so no reward is ever earned and the reward state stays null.
  */
 class AdmobAdsSourceRepo {
     private val rewardState = MutableStateFlow<Any?>(null)
@@ -24,4 +25,10 @@ class AdmobAdsSourceRepo {
         onAdDisplayed()
         onAdsDismissed()
     }
+
+    fun showInterstitialAd(owner: Activity, onAdClosed: () -> Unit) = onAdClosed()
+
+    fun loadBannerAd() {}
+
+    fun showBannerAd(frame: FrameLayout) {}
 }

@@ -14,7 +14,8 @@ import com.special.videoplayer.R
 import com.special.videoplayer.activities.playerActivity.ExoPlayActivity
 import com.special.videoplayer.presentation.MainHomeActivity
 import com.special.videoplayer.presentation.folders.models.BannerAdView
-import com.special.videoplayer.presentation.folders.models.PreviewVideoCard
+import com.special.videoplayer.presentation.video.folders.FoldersViewModel
+import com.special.videoplayer.presentation.video.folders.models.PreviewVideoCard
 import databinding.FoldersFragmentBinding
 import ui.BaseFragment
 import ui.FolderAdapter
@@ -113,7 +114,7 @@ class NavFoldersFragment: BaseFragment(R.layout.folders_fragment) {
 
             // Copied so the banner is not added to the caller's list.
             ArrayList<Any>(this).apply {
-                add(0, BannerAdView(isBannerLoaded = hasBanner))
+                add(0, BannerAdView(bannerAdView = hasBanner))
                 folderAdapter?.submitList(this)
             }
         } else folderAdapter?.submitList(this)

@@ -13,7 +13,7 @@ import com.special.videoplayer.presentation.video.folders.components.FolderView
 import com.special.videoplayer.presentation.video.folders.models.PreviewVideoCard
 
 /** Folder rows, headed by the last-played card when the list holds one. */
-class FolderAdapter(
+open class FolderAdapter(
     private val onFolderClicked: (MediaDirectory) -> Unit,
     private val onVideoClicked: (VideoCard) -> Unit
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Any>() {
