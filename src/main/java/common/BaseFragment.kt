@@ -1,3 +1,3 @@
 package common
 
-typealias BaseFragment = androidx.fragment.app.Fragment
+typealias BaseFragment = ui.BaseFragment

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -33,13 +32,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import results.IntentSenderResultCallback
+import songs.BaseSongsListFragment
 import songs.DeleteSongClickListener
 import songs.PlaySongWhenConnected
 import songs.ShareSongClickListener
 import songs.SongsAdapter
 import songs.SongsListArgs
 
-class SongsListFragment : Fragment(R.layout.fragment_songs_list) {
+class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
 
     /**
      * Set in showSongs and cleared in onDestroyView, so it is non-null only while the view exists.
@@ -47,7 +47,7 @@ class SongsListFragment : Fragment(R.layout.fragment_songs_list) {
     private var binding: FragmentSongsListBinding? = null
 
     private val navArgs by navArgs<SongsListArgs>()
-    val viewModel by viewModels<SongsListViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    val viewModel by viewModels<SongsListViewModel>()
 
     private var adapter: SongsAdapter? = null
     /**

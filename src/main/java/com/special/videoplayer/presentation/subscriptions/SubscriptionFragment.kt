@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class SubscriptionFragment : BaseFragment(R.layout.fragment_subscription) {
 
-    val viewModel by viewModels<SubscriptionViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    val viewModel by viewModels<SubscriptionViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up a layout view and fails the same way a view binding does when it is absent

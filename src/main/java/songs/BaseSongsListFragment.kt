@@ -1,0 +1,3 @@
+package songs
+
+typealias BaseSongsListFragment = ui.BaseFragment
