@@ -20,10 +20,12 @@ import app.lifecycle.LifecycleViewModelKeyModule;
 import app.module.AppNameModule_ProvideAppNameFactory;
 import app.module.BillingModule_ProvideBillingManagerFactory;
 import app.module.DatabaseModule_ProvideDatabaseFactory;
+import app.module.ExoPlayerModule_ProvideExoPlayerFactory;
 import app.module.Defaults;
 import app.module.MediaFetcherModule_ProvideMediaFetcherFactory;
 import app.module.MediaStoreModule_ProvideMediaStoreSourceFactory;
 import app.module.MusicLibraryModule_ProvideMusicLibraryFactory;
+import app.module.MusicListModule_ProvideMusicListLibraryRepoFactory;
 import app.module.NotificationModule_ProvideNotificationHelperFactory;
 import app.module.PlaybackModule_ProvidePlaybackHelperFactory;
 import app.module.PlayerModule_ProvidePlayerFactory;
@@ -37,6 +39,8 @@ import com.google.common.collect.ImmutableSet;
 import com.special.videoplayer.MainApp;
 import com.special.videoplayer.activities.ActivityViewModel;
 import com.special.videoplayer.activities.ActivityViewModelKeyModule;
+import com.special.videoplayer.activities.exoMusicPlayer.service.MusicPlayerService;
+import com.special.videoplayer.activities.exoMusicPlayer.service.MusicPlayerService_MembersInjector;
 import com.special.videoplayer.activities.PermissionActivity;
 import com.special.videoplayer.activities.mediaMusicPlayer.ExoMusicPlayerActivity;
 import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService;
@@ -62,6 +66,8 @@ import com.special.videoplayer.presentation.music.music_library.MusicLibraryView
 import com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModelKeyModule;
 import com.special.videoplayer.presentation.music.music_library.MusicListFragment;
 import com.special.videoplayer.presentation.music.new_music_widget.NewMusicCardWidget;
+import com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel;
+import com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModelKeyModule;
 import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListFragment;
 import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel;
 import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel_HiltModules;
@@ -545,6 +551,8 @@ public final class DaggerAppComponent {
 
     private Provider<VideosViewModel> videosViewModelProvider;
 
+    private Provider<MusicCardWidgetViewModel> musicCardWidgetViewModelProvider;
+
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
         SavedStateHandle handleParam, ViewModelLifecycle repositoryComponentParam) {
@@ -559,7 +567,7 @@ public final class DaggerAppComponent {
     private void initialize(final SavedStateHandle handleParam,
         final ViewModelLifecycle repositoryComponentParam) {
       // Unlike the app-level providers, these are stored without the DoubleCheck.provider wrapping. Each get()
-      // therefore runs the constructor in its case and yields a new view model. Ids 0 to 12 must
+      // therefore runs the constructor in its case and yields a new view model. Ids 0 to 13 must
       // stay in step with the cases in get().
       this.fileManagerViewModelProvider = new SwitchingProvider<FileManagerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.foldersViewModelProvider = new SwitchingProvider<FoldersViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
@@ -574,16 +582,17 @@ public final class DaggerAppComponent {
       this.videoDetailsViewModelProvider = new SwitchingProvider<VideoDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
       this.mediaPlaybackViewModelProvider = new SwitchingProvider<VideoPlayerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
       this.videosViewModelProvider = new SwitchingProvider<VideosViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+      this.musicCardWidgetViewModelProvider = new SwitchingProvider<MusicCardWidgetViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
     }
 
     /**
-     * Thirteen entries, one per view model. Guava's ImmutableMap.Builder.build() throws on a
+     * Fourteen entries, one per view model. Guava's ImmutableMap.Builder.build() throws on a
      * duplicate key, so every ViewModelKeys string must be distinct. Each key here must be the
      * same string as the one getViewModelKeys uses for that view model.
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(13).put(ViewModelKeys.fileManager, ((Provider) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((Provider) foldersViewModelProvider)).put(ViewModelKeys.home, ((Provider) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((Provider) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((Provider) lifecycleViewModelProvider)).put(ViewModelKeys.theme, ((Provider) themeViewModelProvider)).put(ViewModelKeys.musicLibrary, ((Provider) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((Provider) musicViewModelProvider)).put(ViewModelKeys.activity, ((Provider) activityViewModelProvider)).put(ViewModelKeys.themes, ((Provider) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((Provider) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((Provider) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((Provider) videosViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14).put(ViewModelKeys.fileManager, ((Provider) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((Provider) foldersViewModelProvider)).put(ViewModelKeys.home, ((Provider) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((Provider) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((Provider) lifecycleViewModelProvider)).put(ViewModelKeys.theme, ((Provider) themeViewModelProvider)).put(ViewModelKeys.musicLibrary, ((Provider) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((Provider) musicViewModelProvider)).put(ViewModelKeys.activity, ((Provider) activityViewModelProvider)).put(ViewModelKeys.themes, ((Provider) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((Provider) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((Provider) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((Provider) videosViewModelProvider)).put(ViewModelKeys.musicCardWidget, ((Provider) musicCardWidgetViewModelProvider)).build());
     }
 
     @Override
@@ -656,6 +665,9 @@ public final class DaggerAppComponent {
           case 12: // com.special.videoplayer.presentation.video.videos.VideosViewModel 
           return (T) new VideosViewModel(viewModelComponentImpl.handle, appComponentImpl.videoLibraryAdapterProvider.get(), appComponentImpl.mediaFetcherProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
+          case 13: // com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel 
+          return (T) new MusicCardWidgetViewModel(appComponentImpl.musicControllerAdapterProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -692,6 +704,8 @@ public final class DaggerAppComponent {
       static String videoDetails = "com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModel";
 
       static String theme = "app.appearance.ThemeViewModel";
+
+      static String musicCardWidget = "com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel";
     }
   }
 
@@ -787,11 +801,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Rebuilt on each call with thirteen entries. Duplicate keys make build() throw, and each key
+     * Rebuilt on each call with fourteen entries. Duplicate keys make build() throw, and each key
      * must equal the matching key in the view model provider map.
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(13).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.theme, ThemeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(14).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.theme, ThemeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicCardWidget, MusicCardWidgetViewModelKeyModule.provide()).build());
     }
 
     // Class-name keys of the view model key set, resolved lazily.
@@ -825,6 +839,8 @@ public final class DaggerAppComponent {
       static String videoDetails = "com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModel";
 
       static String folders = "com.special.videoplayer.presentation.video.folders.FoldersViewModel";
+
+      static String musicCardWidget = "com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel";
     }
   }
 
@@ -839,6 +855,8 @@ public final class DaggerAppComponent {
 
     private Provider<NotificationHelper> provideNotificationHelperProvider;
 
+    private Provider<com.google.android.exoplayer2.ExoPlayer> provideExoPlayerProvider;
+
     private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service serviceParam) {
       this.appComponentImpl = appComponentImpl;
 
@@ -852,6 +870,7 @@ public final class DaggerAppComponent {
       // providePlayerProvider from this same component.
       this.providePlayerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.common.AudioAttributes>(appComponentImpl, serviceComponentImpl, 1));
       this.provideNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<NotificationHelper>(appComponentImpl, serviceComponentImpl, 0));
+      this.provideExoPlayerProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.exoplayer2.ExoPlayer>(appComponentImpl, serviceComponentImpl, 2));
     }
 
     /**
@@ -867,6 +886,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectNewMusicService(NewMusicService newMusicService) {
       injectMusicService(newMusicService);
+    }
+
+    @Override
+    public void injectMusicPlayerService(MusicPlayerService musicPlayerService) {
+      MusicPlayerService_MembersInjector.injectMusicListLibraryRepo(musicPlayerService, MusicListModule_ProvideMusicListLibraryRepoFactory.provideMusicListLibraryRepo(appComponentImpl.musicCatalogAdapterProvider.get()));
+      MusicPlayerService_MembersInjector.injectExoPlayer(musicPlayerService, provideExoPlayerProvider.get());
     }
 
     /**
@@ -898,6 +923,9 @@ public final class DaggerAppComponent {
 
           case 1:
           return (T) PlayerModule_ProvidePlayerFactory.providePlayer();
+
+          case 2: // com.google.android.exoplayer2.ExoPlayer
+          return (T) ExoPlayerModule_ProvideExoPlayerFactory.provideExoPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           default: throw new AssertionError(id);
         }

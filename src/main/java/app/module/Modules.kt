@@ -8,10 +8,13 @@ import app.data.MediaFetcher
 import app.data.MusicLibrary
 import app.data.PlaylistSource
 import app.data.ThumbnailSource
+import com.google.android.exoplayer2.ExoPlayer
 import com.special.videoplayer.R
 import com.special.videoplayer.activities.playerActivity.util.PlaybackHelper
 import com.special.videoplayer.data.data_source.RoomMediaDatabase
+import domain.repository.MusicCatalog
 import domain.repository.StorePermissionRepository
+import repository.MusicListLibraryRepo
 
 // The app-wide objects DaggerAppComponent builds, one factory each.
 
@@ -61,4 +64,12 @@ object ScanPathsModule_ProvideScanPathsFactory {
 
 object ThumbnailModule_ProvideThumbnailSourceFactory {
     @JvmStatic fun provideThumbnailSource() = ThumbnailSource()
+}
+
+object ExoPlayerModule_ProvideExoPlayerFactory {
+    @JvmStatic fun provideExoPlayer(context: Context): ExoPlayer = ExoPlayer.Builder(context).build()
+}
+
+object MusicListModule_ProvideMusicListLibraryRepoFactory {
+    @JvmStatic fun provideMusicListLibraryRepo(catalog: MusicCatalog) = MusicListLibraryRepo(catalog)
 }

@@ -4,27 +4,35 @@ import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Build
+import android.os.ResultReceiver
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.text.TextUtils
 
-import d7.r_2
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 
-import e5.i1_2
-import e5.l1
-import e5.n_2
-import e5.o2_2
-import e5.o_2
-import e5.p_2
-import e5.y1_2
-import e5.z1_2
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
 
-import h7.x_2
+import com.google.android.exoplayer2.Tracks
 
-import i1.d_2
+import androidx.media.MediaBrowserServiceCompat
 
 import javax.inject.Inject
 
@@ -54,58 +62,59 @@ class MusicPlayerService : BaseMusicPlayerService() {
     private var isForeground: Boolean = false
     private lateinit var mediaSessions: MediaSessionCompat
     @Inject
-    lateinit var exoPlayer: p_2
-    private lateinit var mediaSessionConnector: l5.a_2
+    lateinit var exoPlayer: ExoPlayer
+    private lateinit var mediaSessionConnector: MediaSessionConnector
 
-    private val mediaSessionCallback: l5.a_2.f = object : l5.a_2.f {
-        override fun k(mediaId: String, playWhenReady: Boolean) {
+    private val mediaSessionCallback: MediaSessionConnector.PlaybackPreparer = object : MediaSessionConnector.PlaybackPreparer {
+        override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
             val queue = musicListLibraryRepo.getMusicList()
-            // Match against the id in each song's b().q. An unknown id changes neither the player
+            // Match against the id in each song's description. An unknown id changes neither the player
             // nor the playlist.
-            queue.find { mediaId == it.b().q }?.let {
+            queue.find { mediaId == it.description.mediaId }?.let {
                 // Replaced only on a match, because the navigator's bounds check reads this list's
                 // size.
                 playlist = queue
-                exoPlayer.w(playWhenReady)
+                exoPlayer.playWhenReady = playWhenReady
                 exoPlayer.stop()
-                exoPlayer.z(queue.map { song ->
-                    i1_2.a_2().apply {
-                        j = l1(l1.a_2().apply { a = song.b().r })
-                        b = Uri.parse(song.d(MediaMetadataCompat.METADATA_KEY_MEDIA_URI))
-                    }.a()
-                }, queue.indexOf(it))
-                exoPlayer.P()
+                exoPlayer.setMediaItems(queue.map { song ->
+                    MediaItem.Builder().apply {
+                        setMediaMetadata(MediaMetadata.Builder().apply { setTitle(song.description.title) }.build())
+                        setUri(Uri.parse(song.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)))
+                    }.build()
+                }, queue.indexOf(it), 0L)
+                exoPlayer.prepare()
             }
         }
 
-        override fun c(query: String) {}
-        override fun g() {}
-        override fun e(player: z1_2, command: String) {}
-        override fun f(uri: Uri) {}
-        override fun h() {}
+        override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {}
+        override fun getSupportedPrepareActions() =
+            PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID or PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
+        override fun onCommand(player: Player, command: String, extras: Bundle?, cb: ResultReceiver?) = false
+        override fun onPrepareFromUri(uri: Uri, playWhenReady: Boolean, extras: Bundle?) {}
+        override fun onPrepare(playWhenReady: Boolean) {}
     }
 
-    private val exoPlayerListener: z1_2.c_2 = object : z1_2.c_2 {
+    private val exoPlayerListener: Player.Listener = object : Player.Listener {
 
-        override fun A() {
+        override fun onRenderedFirstFrame() {
         }
 
-        override fun T(volume: Float) {
+        override fun onVolumeChanged(volume: Float) {
         }
 
-        override fun q0(audio: Boolean) {
+        override fun onSkipSilenceEnabledChanged(audio: Boolean) {
         }
 
-        override fun Y(shuffleModeEnabled: Boolean) {
+        override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
         }
 
-        override fun X(player: z1_2, events: z1_2.b_2) {
+        override fun onEvents(player: Player, events: Player.Events) {
         }
 
-        override fun M(deviceInfo: g5.e_2) {
+        override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
         }
 
-        override fun S(reason: Int, playWhenReady: Boolean) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             // stopForeground(false) drops foreground state but keeps the notification visible
             // while paused.
             if (!playWhenReady) {
@@ -114,121 +123,112 @@ class MusicPlayerService : BaseMusicPlayerService() {
             }
         }
 
-        override fun d(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
         }
 
-        override fun z() {
+        override fun onCues(cues: List<Cue>) {
         }
 
-        override fun i0(cues: List<*>) {
+        override fun onDeviceVolumeChanged(p0: Int, p1: Boolean) {
         }
 
-        override fun j0(p0: Int, p1: Boolean) {
+        override fun onSurfaceSizeChanged(p0: Int, p1: Int) {
         }
 
-        override fun l0(p0: Int, p1: Int) {
+        override fun onPositionDiscontinuity(player: Player.PositionInfo, position: Player.PositionInfo, reason: Int) {
         }
 
-        override fun e0(reason: Int, player: z1_2.d_2, position: z1_2.d_2) {
+        override fun onPlayerStateChanged(p1: Boolean, reason: Int) {
         }
 
-        override fun b0(reason: Int, p1: Boolean) {
+        override fun onTracksChanged(tracks: Tracks) {
         }
 
-        override fun h(tracks: x_2) {
+        override fun onIsLoadingChanged(isLoading: Boolean) {
         }
 
-        override fun R(isLoading: Boolean) {
+        override fun onCues(p0: CueGroup) {
         }
 
-        override fun t(p0: t6.c_2?) {
-        }
-
-        override fun U(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 // buffering or ready
                 2, 3 -> {
-                    notificationManager?.let { it.playerNotificationManager.b(exoPlayer) }
+                    notificationManager?.let { it.playerNotificationManager.setPlayer(exoPlayer) }
                 }
                 else -> {
                     // Any state other than buffering or ready passes null in place of the player.
-                    notificationManager?.let { it.playerNotificationManager.b(null) }
+                    notificationManager?.let { it.playerNotificationManager.setPlayer(null) }
                 }
             }
         }
 
-        override fun g0(mediaItem: i1_2?, player: Int) {
+        override fun onMediaItemTransition(mediaItem: MediaItem?, player: Int) {
         }
 
-        override fun L(stateCount: Int) {
+        override fun onPlaybackSuppressionReasonChanged(stateCount: Int) {
         }
 
-        override fun f0(trackGroups: r_2) {
+        override fun onTrackSelectionParametersChanged(trackGroups: TrackSelectionParameters) {
         }
 
-        override fun h0(position: o2_2) {
+        override fun onTimelineChanged(position: Timeline, reason: Int) {
         }
 
-        override fun O(error: n_2?) {
+        override fun onPlayerErrorChanged(error: PlaybackException?) {
         }
 
-        override fun d0(error: z1_2.a_2) {
+        override fun onAvailableCommandsChanged(error: Player.Commands) {
         }
 
-        override fun z0(index: Int) {
+        override fun onAudioSessionIdChanged(index: Int) {
         }
 
-        override fun Q(p0: o_2) {
+        override fun onPlayerError(p0: PlaybackException) {
         }
 
-        override fun c0(position: Int) {
+        override fun onPositionDiscontinuity(position: Int) {
         }
 
-        override fun m0(metadata: o_2) {
+        override fun onPlaylistMetadataChanged(metadata: MediaMetadata) {
         }
 
-        override fun J(metadata: z5.a_2) {
+        override fun onMetadata(metadata: Metadata) {
         }
 
-        override fun N(mediaMetadata: l1) {
+        override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
         }
 
-        override fun s() {
-        }
-
-        override fun p0(playbackParameters: y1_2) {
-        }
-
-        override fun n() {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         }
 
     }
 
-    override fun b(
-        clientPackageName: String,
-    ): d_2.a_2 {
-        return d_2.a_2(null, MEDIA_ROOT_ID)
+    override fun onGetRoot(
+        clientPackageName: String, clientUid: Int, rootHints: Bundle?,
+    ): MediaBrowserServiceCompat.BrowserRoot {
+        return MediaBrowserServiceCompat.BrowserRoot(MEDIA_ROOT_ID, null)
     }
 
-    override fun d(
+    override fun onLoadChildren(
         parentId: String,
-        result: d_2.i_2<MutableList<MediaBrowserCompat.MediaItem>>,
+        result: MediaBrowserServiceCompat.Result<MutableList<MediaBrowserCompat.MediaItem>>,
     ) {
-        // Only the root has children. Any other parent id is answered through result.a().
+        // Only the root has children. Any other parent id is answered through result.detach().
         if (parentId == MEDIA_ROOT_ID) {
             val resultsSent = musicListLibraryRepo.getMusicList()
             // With an empty library, the failure event goes out and the result is null, not an
             // empty list.
             if (resultsSent.isNotEmpty()) {
-                result.d(
+                result.sendResult(
                     resultsSent.map { mediaMetaData ->
                         MediaBrowserCompat.MediaItem(
-                            mediaMetaData.b().run {
-                                MediaDescriptionCompat(
-                                    q, r, s, t, u, v, null,
-                                    Uri.parse(mediaMetaData.d(
+                            mediaMetaData.description.run {
+                                MediaDescriptionCompat.Builder().setMediaId(mediaId).setTitle(title).setSubtitle(subtitle)
+                                    .setDescription(description).setIconBitmap(iconBitmap).setIconUri(iconUri)
+                                    .setMediaUri(Uri.parse(mediaMetaData.getString(
                                         MediaMetadataCompat.METADATA_KEY_MEDIA_URI))
-                                )
+                                ).build()
                             }, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
                         )
                     }.toMutableList()
@@ -238,11 +238,11 @@ class MusicPlayerService : BaseMusicPlayerService() {
                     throw IllegalArgumentException("event cannot be null or empty")
                 }
                 // sends the NETWORK_FAILURE session event
-                mediaSessions.a.d()
-                result.d(null)
+                mediaSessions.sendSessionEvent("NETWORK_FAILURE", null)
+                result.sendResult(null)
             }
         } else {
-            result.a()
+            result.detach()
         }
     }
 
@@ -263,83 +263,60 @@ class MusicPlayerService : BaseMusicPlayerService() {
 
         mediaSessions = MediaSessionCompat(this, "AudioPlayerService", null, null)
             .apply {
-                a.e(sessionActivityPendingIntent)
-                d(true)
+                setSessionActivity(sessionActivityPendingIntent)
+                isActive = true
             }
 
         // hand the session token to the browser service, only once
-        val token = mediaSessions.b()
+        val token = mediaSessions.sessionToken
             ?: throw IllegalArgumentException("Session token may not be null")
-        // A second assignment throws rather than overwrite v.
-        if (v != null) {
+        // A second assignment throws rather than overwrite the token.
+        if (sessionToken != null) {
             throw IllegalStateException("The session token has already been set")
         }
-        v = token
-        q.c(token)
+        sessionToken = token
 
         notificationManager = MusicNotificationManager(
             this,
-            mediaSessions.b(),
+            mediaSessions.sessionToken,
             MusicNotificationListener(this)
         )
 
-        mediaSessionConnector = l5.a_2(mediaSessions).apply {
+        mediaSessionConnector = MediaSessionConnector(mediaSessions).apply {
             // attach the playback preparer
-            val currentPreparer = j
-            // Swap the preparer only when it differs. The old one is removed from d, and d never
-            // gets a duplicate.
-            if (currentPreparer != mediaSessionCallback) {
-                if (currentPreparer != null) {
-                    d.remove(currentPreparer)
-                }
-                j = mediaSessionCallback
-                if (!d.contains(mediaSessionCallback)) {
-                    d.add(mediaSessionCallback)
-                }
-                e()
-            }
+            setPlaybackPreparer(mediaSessionCallback)
 
             // attach the queue navigator
-            val queueNavigator = object : l5.b_2(mediaSessions) {
-                override fun n(player: z1_2, windowIndex: Int): MediaDescriptionCompat {
+            val queueNavigator = object : TimelineQueueNavigator(mediaSessions) {
+                override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat {
                     // Indexes past the last matched playlist get a description with every field
                     // null.
-                    return if (windowIndex < playlist.size) musicListLibraryRepo.getMusicList()[windowIndex].b()
-                    else MediaDescriptionCompat(null, null, null, null, null, null, null, null)
+                    return if (windowIndex < playlist.size) musicListLibraryRepo.getMusicList()[windowIndex].description
+                    else MediaDescriptionCompat.Builder().build()
                 }
             }
-            val currentNavigator = k
-            // Same replace-without-duplicate rule as for the preparer.
-            if (currentNavigator != queueNavigator) {
-                if (currentNavigator != null) {
-                    d.remove(currentNavigator)
-                }
-                k = queueNavigator
-                if (!d.contains(queueNavigator)) {
-                    d.add(queueNavigator)
-                }
-            }
+            setQueueNavigator(queueNavigator)
 
             // The player is handed over only after both handlers are registered.
-            f(exoPlayer)
+            setPlayer(exoPlayer)
         }
 
         // Listen for state changes so the notification follows buffering, ready and other states.
-        exoPlayer.v(exoPlayerListener)
-        notificationManager?.let { it.playerNotificationManager.b(exoPlayer) }
+        exoPlayer.addListener(exoPlayerListener)
+        notificationManager?.let { it.playerNotificationManager.setPlayer(exoPlayer) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The session is handled before the player, and the listener is removed before the final
-        // exoPlayer.a() call.
+        // exoPlayer.release() call.
         mediaSessions.run {
-            d(false)
-            a.a()
+            isActive = false
+            release()
         }
 
-        exoPlayer.t(exoPlayerListener)
-        exoPlayer.a()
+        exoPlayer.removeListener(exoPlayerListener)
+        exoPlayer.release()
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
