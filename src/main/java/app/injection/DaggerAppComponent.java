@@ -68,6 +68,10 @@ import com.special.videoplayer.presentation.music.music_library.MusicListFragmen
 import com.special.videoplayer.presentation.music.new_music_widget.NewMusicCardWidget;
 import com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel;
 import com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModelKeyModule;
+import com.special.videoplayer.presentation.songs_list.SongsListViewModel;
+import com.special.videoplayer.presentation.songs_list.SongsListViewModelKeyModule;
+import com.special.videoplayer.presentation.subscriptions.SubscriptionViewModel;
+import com.special.videoplayer.presentation.subscriptions.SubscriptionViewModelKeyModule;
 import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListFragment;
 import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel;
 import com.special.videoplayer.presentation.preferences.manage_scan_list.ManageScanListViewModel_HiltModules;
@@ -553,6 +557,10 @@ public final class DaggerAppComponent {
 
     private Provider<MusicCardWidgetViewModel> musicCardWidgetViewModelProvider;
 
+    private Provider<SongsListViewModel> songsListViewModelProvider;
+
+    private Provider<SubscriptionViewModel> subscriptionViewModelProvider;
+
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
         SavedStateHandle handleParam, ViewModelLifecycle repositoryComponentParam) {
@@ -567,7 +575,7 @@ public final class DaggerAppComponent {
     private void initialize(final SavedStateHandle handleParam,
         final ViewModelLifecycle repositoryComponentParam) {
       // Unlike the app-level providers, these are stored without the DoubleCheck.provider wrapping. Each get()
-      // therefore runs the constructor in its case and yields a new view model. Ids 0 to 13 must
+      // therefore runs the constructor in its case and yields a new view model. Ids 0 to 15 must
       // stay in step with the cases in get().
       this.fileManagerViewModelProvider = new SwitchingProvider<FileManagerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.foldersViewModelProvider = new SwitchingProvider<FoldersViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
@@ -583,16 +591,18 @@ public final class DaggerAppComponent {
       this.mediaPlaybackViewModelProvider = new SwitchingProvider<VideoPlayerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
       this.videosViewModelProvider = new SwitchingProvider<VideosViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
       this.musicCardWidgetViewModelProvider = new SwitchingProvider<MusicCardWidgetViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+      this.songsListViewModelProvider = new SwitchingProvider<SongsListViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+      this.subscriptionViewModelProvider = new SwitchingProvider<SubscriptionViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
     }
 
     /**
-     * Fourteen entries, one per view model. Guava's ImmutableMap.Builder.build() throws on a
+     * Sixteen entries, one per view model. Guava's ImmutableMap.Builder.build() throws on a
      * duplicate key, so every ViewModelKeys string must be distinct. Each key here must be the
      * same string as the one getViewModelKeys uses for that view model.
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14).put(ViewModelKeys.fileManager, ((Provider) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((Provider) foldersViewModelProvider)).put(ViewModelKeys.home, ((Provider) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((Provider) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((Provider) lifecycleViewModelProvider)).put(ViewModelKeys.theme, ((Provider) themeViewModelProvider)).put(ViewModelKeys.musicLibrary, ((Provider) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((Provider) musicViewModelProvider)).put(ViewModelKeys.activity, ((Provider) activityViewModelProvider)).put(ViewModelKeys.themes, ((Provider) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((Provider) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((Provider) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((Provider) videosViewModelProvider)).put(ViewModelKeys.musicCardWidget, ((Provider) musicCardWidgetViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(16).put(ViewModelKeys.fileManager, ((Provider) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((Provider) foldersViewModelProvider)).put(ViewModelKeys.home, ((Provider) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((Provider) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((Provider) lifecycleViewModelProvider)).put(ViewModelKeys.theme, ((Provider) themeViewModelProvider)).put(ViewModelKeys.musicLibrary, ((Provider) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((Provider) musicViewModelProvider)).put(ViewModelKeys.activity, ((Provider) activityViewModelProvider)).put(ViewModelKeys.themes, ((Provider) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((Provider) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((Provider) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((Provider) videosViewModelProvider)).put(ViewModelKeys.musicCardWidget, ((Provider) musicCardWidgetViewModelProvider)).put(ViewModelKeys.songsList, ((Provider) songsListViewModelProvider)).put(ViewModelKeys.subscription, ((Provider) subscriptionViewModelProvider)).build());
     }
 
     @Override
@@ -668,6 +678,12 @@ public final class DaggerAppComponent {
           case 13: // com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel 
           return (T) new MusicCardWidgetViewModel(appComponentImpl.musicControllerAdapterProvider.get());
 
+          case 14: // com.special.videoplayer.presentation.songs_list.SongsListViewModel
+          return (T) new SongsListViewModel(appComponentImpl.musicCatalogAdapterProvider.get(), appComponentImpl.musicControllerAdapterProvider.get(), viewModelComponentImpl.handle);
+
+          case 15: // com.special.videoplayer.presentation.subscriptions.SubscriptionViewModel
+          return (T) new SubscriptionViewModel(appComponentImpl.billingManagerProvider.get(), new repository.AdmobAdsSourceRepo(), app.extensions.ContextExtensionsKt.getAppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new data.SubscriptionRepo(appComponentImpl.billingManagerProvider.get()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -706,6 +722,10 @@ public final class DaggerAppComponent {
       static String theme = "app.appearance.ThemeViewModel";
 
       static String musicCardWidget = "com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel";
+
+      static String songsList = "com.special.videoplayer.presentation.songs_list.SongsListViewModel";
+
+      static String subscription = "com.special.videoplayer.presentation.subscriptions.SubscriptionViewModel";
     }
   }
 
@@ -801,11 +821,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Rebuilt on each call with fourteen entries. Duplicate keys make build() throw, and each key
+     * Rebuilt on each call with sixteen entries. Duplicate keys make build() throw, and each key
      * must equal the matching key in the view model provider map.
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(14).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.theme, ThemeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicCardWidget, MusicCardWidgetViewModelKeyModule.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(16).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.theme, ThemeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicCardWidget, MusicCardWidgetViewModelKeyModule.provide()).put(ViewModelKeySetKeys.songsList, SongsListViewModelKeyModule.provide()).put(ViewModelKeySetKeys.subscription, SubscriptionViewModelKeyModule.provide()).build());
     }
 
     // Class-name keys of the view model key set, resolved lazily.
@@ -841,6 +861,10 @@ public final class DaggerAppComponent {
       static String folders = "com.special.videoplayer.presentation.video.folders.FoldersViewModel";
 
       static String musicCardWidget = "com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel";
+
+      static String songsList = "com.special.videoplayer.presentation.songs_list.SongsListViewModel";
+
+      static String subscription = "com.special.videoplayer.presentation.subscriptions.SubscriptionViewModel";
     }
   }
 
