@@ -291,7 +291,7 @@ class MusicPlayerService : BaseMusicPlayerService() {
                 override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat {
                     // Indexes past the last matched playlist get a description with every field
                     // null.
-                    return if (windowIndex < playlist.size) musicListLibraryRepo.getMusicList()[windowIndex].description
+                    return if (windowIndex < playlist.size) playlist[windowIndex].description
                     else MediaDescriptionCompat.Builder().build()
                 }
             }
