@@ -13,13 +13,15 @@ import com.special.videoplayer.presentation.music.music_library.MusicLibraryUiEv
 import com.special.videoplayer.presentation.songs_list.model.SongsListModel
 import domain.repository.MusicCatalog
 import domain.repository.MusicController
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -89,7 +91,7 @@ class SongsListViewModel(val musicCardRepository: MusicCatalog, val musicService
             // Cancel any earlier collection so a reload after a delete leaves only one writer to
             // the saved list.
             songsJob?.cancel()
-            songsJob = flowOf(musicCardRepository.getMusicCards().filter { song -> song.folderId == it.folderId }).onEach {
+            songsJob = flow { emit(musicCardRepository.getMusicCards().filter { song -> song.folderId == it.folderId }) }.flowOn(Dispatchers.IO).onEach {
                 savedStateHandle[STATE_KEY_SONGS] = it
                 isEmptyState.value = it.isEmpty()
             }.launchIn(viewModelScope)
