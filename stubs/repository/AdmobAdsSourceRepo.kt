@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Stand-in for the ad source (no ad network here): it shows no rewarded, interstitial or banner ad
- * and behaves as an ad closed at once, so no reward is ever earned and the reward state stays null.
+ * Stand-in for the ad source (no ad network here): it shows no rewarded, interstitial or banner ad.
+ * A rewarded ad is never available (the loading dialog is closed first), so no reward is ever earned
+ * and the reward state stays null; an interstitial acts as one closed at once.
  */
 class AdmobAdsSourceRepo {
     private val rewardState = MutableStateFlow<Any?>(null)
@@ -23,7 +24,7 @@ class AdmobAdsSourceRepo {
         onAdsDismissed: () -> Unit
     ) {
         onAdDisplayed()
-        onAdsDismissed()
+        onAdNotAvailable()
     }
 
     /** Shows no ad in any case, so there is none to turn off. */

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -43,6 +44,7 @@ class ThemeFragmentTest {
         choose("theme_one")
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.watch_btn)!!.performClick()
         ShadowLooper.idleMainLooper()
+        assertEquals(fragment.getString(R.string.video_ads_in_not_available), ShadowToast.getTextOfLatestToast())
         assertFalse(settings.isThemeAvailable("theme_one"))
         assertEquals(before, settings.currentTheme)
     }
