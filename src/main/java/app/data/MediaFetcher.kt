@@ -39,6 +39,7 @@ class MediaFetcher(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val media = MutableStateFlow(DataResponse<MediaDirectory>())
     private var fetchJob: Job? = null
+    private var deleteJob: Job? = null
 
     /** Loading, then the shown folders (newest first) or empty; the first observer starts a fetch. */
     fun observeMedia(): StateFlow<DataResponse<MediaDirectory>> {
@@ -54,8 +55,11 @@ class MediaFetcher(
         load(context)
     }
 
-    /** Drops the file from the database, then reads the device again. */
-    fun deleteMedia(path: String) = load(context) { database.getMediaDao().deleteByPath(path) }
+    /** Drops the file from the database (a folder's read waits for it) and reads the device again. */
+    fun deleteMedia(path: String) {
+        deleteJob = scope.launch { database.getMediaDao().deleteByPath(path) }
+        load(context)
+    }
 
     /** The folder's videos as the database holds them, handed to [callback]. */
     suspend fun fetchFolderMedia(
@@ -65,6 +69,7 @@ class MediaFetcher(
         withHidden: Boolean,
         callback: (List<MediaFile>) -> Unit
     ) {
+        deleteJob?.join()
         val dao = database.getMediaDao()
         val files = if (folderId.isNullOrEmpty()) dao.getAll().filter { withHidden || shown(context, it.parentPath) }
         else dao.getFolderMedia(folderId)
@@ -97,10 +102,9 @@ class MediaFetcher(
         emit(directories(scan(context, isVideo)).filter { withHidden || shown(context, it.path) })
     }.flowOn(Dispatchers.IO)
 
-    private fun load(context: Context, first: suspend () -> Unit = {}) {
+    private fun load(context: Context) {
         fetchJob?.cancel()
         fetchJob = scope.launch {
-            first()
             val files = scan(context, true)
             val dao = database.getMediaDao()
             val kept = files.map { it.path }.toSet()

@@ -52,4 +52,16 @@ class VideosViewModelTest {
         assertFalse(File(movies, "a.mp4").exists())
         assertEquals(listOf(VideosUiEvent.ShowMessage("File deleted")), events)
     }
+
+    @Test
+    fun aRenamedVideoIsListedUnderItsNewName() {
+        val trips = storage.newFolder("Trips")
+        listOf("paris_120s.mp4", "rome_45s.mkv", "oslo_3s.webm").forEach { File(trips, it).writeText(it) }
+        val viewModel = videos(trips.path)
+        val rome = viewModel.state.await { it.videos.size == 3 }.videos.first { it.name == "rome_45s.mkv" }
+
+        viewModel.launchRenameProcess(rome, "roma_45s.mkv", context)
+        val shown = viewModel.state.await { state -> state.videos.any { it.name == "roma_45s.mkv" } }.videos
+        assertEquals(listOf("oslo_3s.webm", "paris_120s.mp4", "roma_45s.mkv"), shown.map { it.name }.sorted())
+    }
 }
