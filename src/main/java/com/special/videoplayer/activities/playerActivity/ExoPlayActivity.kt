@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TrackOptionsAdapter
 import app.databinding.PlayViewBinding
+import app.extensions.getAppPreferences
 import com.special.videoplayer.R
 import com.special.videoplayer.activities.playerActivity.models.TrackInformation
 import com.special.videoplayer.activities.playerActivity.util.PlaybackHelper
@@ -23,7 +26,8 @@ import kotlinx.coroutines.launch
 /**
  * The video player screen: plays with ExoPlayer what VideoPlayerViewModel's state says (the folder
  * list from the tapped file, a single file, or a link) and opens the audio and subtitle track
- * lists from its controller. Nothing to play closes it.
+ * lists from its controller. Nothing to play closes it. A started file becomes the last played
+ * video; each item's position is kept under its path, and with Resume on an item starts there.
  */
 class ExoPlayActivity : InjectableExoPlayActivity() {
     lateinit var playbackController: PlaybackHelper
@@ -43,6 +47,18 @@ class ExoPlayActivity : InjectableExoPlayActivity() {
         player = ExoPlayer.Builder(this)
             .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSource.Factory(this, http))).build()
         binding.player.player = player
+        player.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(item: MediaItem?, reason: Int) {
+                val path = item?.localConfiguration?.uri?.toString() ?: return
+                val settings = getAppPreferences()
+                settings.previousVideo = path
+                if (settings.resume) settings.getStringSetting(path)?.toLongOrNull()?.let { player.seekTo(it) }
+            }
+
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (old.mediaItemIndex != new.mediaItemIndex) keepPosition(old.mediaItem, old.positionMs)
+            }
+        })
         binding.player.controller.settingsButton.setOnClickListener { showTracks(C.TRACK_TYPE_AUDIO) }
         binding.player.controller.captionsButton.setOnClickListener { showTracks(C.TRACK_TYPE_TEXT) }
         lifecycleScope.launch {
@@ -66,9 +82,15 @@ class ExoPlayActivity : InjectableExoPlayActivity() {
         dialog.show()
     }
 
+    private fun keepPosition(item: MediaItem?, position: Long) {
+        val path = item?.localConfiguration?.uri?.toString() ?: return
+        getAppPreferences().putStringSetting(path, position.toString())
+    }
+
     override fun onStop() {
         super.onStop()
         player.pause()
+        keepPosition(player.currentMediaItem, player.currentPosition)
     }
 
     override fun onDestroy() {

@@ -5,13 +5,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.data.AppSettings
 import com.special.videoplayer.AppHost
 import com.special.videoplayer.R
 import com.special.videoplayer.activities.playerActivity.customView.CustomPlayView
 import com.special.videoplayer.clickText
+import com.special.videoplayer.presentation.MainHomeActivity
 import com.special.videoplayer.screenText
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +55,27 @@ class ExoPlayActivityTest {
         val screen = play(intent.putExtra("link", "http://localhost/videos/clip.mp4"))
         assertEquals(1, screen.findViewById<CustomPlayView>(R.id.player)!!.player!!.mediaItemCount)
         assertEquals("clip.mp4", title(screen))
+    }
+
+    @Test
+    fun aStoppedVideoIsTheLastPlayedCardAndResumesWhereItStopped() {
+        val home = host.start(grant = true)
+        clickText(home, "Movies")
+        val name = screenText(home).lines().first { it.endsWith(".mp4") }
+        clickText(home, name)
+        Robolectric.buildActivity(ExoPlayActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+            .apply { player(get()).seekTo(5000) }.pause().stop()
+        (home as MainHomeActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(screenText(home).contains("$name\n${home.getString(R.string.last_played)}"))
+
+        clickText(home, name)
+        assertEquals(5000, player(play(shadowOf(home).nextStartedActivity)).currentPosition)
+        AppSettings.getInstance(home).resume = false
+        clickText(home, name)
+        assertEquals(0, player(play(shadowOf(home).nextStartedActivity)).currentPosition)
+    }
+
+    private fun player(screen: Activity) = screen.findViewById<CustomPlayView>(R.id.player)!!.player!!.also {
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
