@@ -6,6 +6,8 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
+import app.extensions.applyThemeColor
+import app.extensions.getAppPreferences
 import app.module.ScanPathsModule_ProvideScanPathsFactory
 import com.special.videoplayer.R
 import com.special.videoplayer.presentation.MainHomeActivity
@@ -25,6 +27,7 @@ class PermissionActivity : InjectablePermissionActivity() {
             openHome()
             return
         }
+        applyThemeColor(getAppPreferences().currentTheme)
         setContentView(R.layout.activity_permission)
         ActivityCompat.requireViewById<View>(this, R.id.grant_button).setOnClickListener { askPermission() }
         askPermission()

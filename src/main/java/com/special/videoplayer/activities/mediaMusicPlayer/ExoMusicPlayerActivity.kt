@@ -6,6 +6,8 @@ import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.appearance.ThemeViewModel
+import app.extensions.applyThemeColor
+import app.extensions.getAppPreferences
 import databinding.ExoMusicPlayerBinding
 import kotlinx.coroutines.flow.collectLatest
 import extensions.formatDuration
@@ -33,6 +35,7 @@ class ExoMusicPlayerActivity : InjectableExoMusicPlayerActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        applyThemeColor(getAppPreferences().currentTheme)
         setContentView(binding.root)
 
         binding.stop.setOnClickListener {

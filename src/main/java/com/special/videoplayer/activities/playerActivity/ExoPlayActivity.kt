@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TrackOptionsAdapter
 import app.databinding.PlayViewBinding
+import app.extensions.applyThemeColor
 import app.extensions.getAppPreferences
 import com.special.videoplayer.R
 import com.special.videoplayer.activities.playerActivity.models.TrackInformation
@@ -41,6 +42,7 @@ class ExoPlayActivity : InjectableExoPlayActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        applyThemeColor(getAppPreferences().currentTheme)
         binding = PlayViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val http = DefaultHttpDataSource.Factory().setUserAgent(videoUri)
