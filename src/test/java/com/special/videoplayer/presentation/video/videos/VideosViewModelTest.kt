@@ -10,6 +10,8 @@ import com.special.videoplayer.data.data_source.RoomMediaDatabase
 import com.special.videoplayer.presentation.video.await
 import data.adapter.VideoLibraryAdapter
 import java.io.File
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +29,7 @@ class VideosViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val fetcher = MediaFetcher(context, Room.inMemoryDatabaseBuilder(context, RoomMediaDatabase::class.java).build())
 
-    private fun videos(folderId: String) = DeviceMediaProvider.install(context, storage.root).let {
+    private fun videos(folderId: String, fetcher: MediaFetcher = this.fetcher) = DeviceMediaProvider.install(context, storage.root).let {
         VideosViewModel(SavedStateHandle(mapOf("folderId" to folderId)), VideoLibraryAdapter(ThumbnailSource()), fetcher, context)
     }
 
@@ -57,7 +59,9 @@ class VideosViewModelTest {
     fun aRenamedVideoIsListedUnderItsNewName() {
         val trips = storage.newFolder("Trips")
         listOf("paris_120s.mp4", "rome_45s.mkv", "oslo_3s.webm").forEach { File(trips, it).writeText(it) }
-        val viewModel = videos(trips.path)
+        // Each database write waits a while, as on a busy device, so a read that does not wait for the drop sees the old name.
+        val slowWrites = Executors.newSingleThreadExecutor().let { pool -> Executor { pool.execute { Thread.sleep(200); it.run() } } }
+        val viewModel = videos(trips.path, MediaFetcher(context, Room.inMemoryDatabaseBuilder(context, RoomMediaDatabase::class.java).setTransactionExecutor(slowWrites).build()))
         val rome = viewModel.state.await { it.videos.size == 3 }.videos.first { it.name == "rome_45s.mkv" }
 
         viewModel.launchRenameProcess(rome, "roma_45s.mkv", context)
