@@ -51,7 +51,7 @@ class ExoPlayActivity : InjectableExoPlayActivity() {
         binding.player.player = player
         player.addListener(object : Player.Listener {
             override fun onMediaItemTransition(item: MediaItem?, reason: Int) {
-                val path = item?.localConfiguration?.uri?.toString() ?: return
+                val path = item.path ?: return
                 val settings = getAppPreferences()
                 settings.previousVideo = path
                 if (settings.resume) settings.getStringSetting(path)?.toLongOrNull()?.let { player.seekTo(it) }
@@ -84,9 +84,10 @@ class ExoPlayActivity : InjectableExoPlayActivity() {
         dialog.show()
     }
 
+    private val MediaItem?.path get() = this?.localConfiguration?.uri?.toString()
+
     private fun keepPosition(item: MediaItem?, position: Long) {
-        val path = item?.localConfiguration?.uri?.toString() ?: return
-        getAppPreferences().putStringSetting(path, position.toString())
+        item.path?.let { getAppPreferences().putStringSetting(it, position.toString()) }
     }
 
     override fun onStop() {
