@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.media3.session.MediaSessionService
+import app.data.AppSettings
 import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService
 import com.special.videoplayer.data.data_source.RoomMediaDatabase
 import java.io.File
@@ -54,10 +55,11 @@ class AppHost(val folder: File = Files.createTempDirectory("media").toFile()) : 
             service.create().get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
     }
 
-    /** Ends the app as its process would: the service, and the database singleton of this start. */
+    /** Ends the app as its process would: the service, and the database and settings singletons of this start. */
     public override fun after() {
         service.destroy()
         RoomMediaDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetSettings()
     }
 
     /** Starts the launcher the manifest names, grants or refuses its request, and gives the screen then shown. */
@@ -79,6 +81,9 @@ class AppHost(val folder: File = Files.createTempDirectory("media").toFile()) : 
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()
 }
+
+/** Drops the settings store's process-wide instance, which would carry one test's settings into the next. */
+fun forgetSettings() = AppSettings::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 
 /** The texts shown on [activity]'s screen, one a line, in the order of its views. */
 fun screenText(activity: Activity): String {

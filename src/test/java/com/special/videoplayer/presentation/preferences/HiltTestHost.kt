@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.extensions.getAppPreferences
+import com.special.videoplayer.forgetSettings
 import com.special.videoplayer.presentation.preferences.settings.PrefSettingsFragment
 import com.special.videoplayer.presentation.preferences.settings.PrefSettingsFragmentGeneratedInjector
 import com.special.videoplayer.presentation.preferences.themes.ThemeFragment
@@ -17,6 +18,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Robolectric
+import org.robolectric.TestLifecycleApplication
+import java.lang.reflect.Method
 
 /** Plays the app component's part for the preference fragments: injects as DI does, view models by default factory. */
 class TestComponent : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder,
@@ -32,7 +35,11 @@ class TestComponent : GeneratedComponent, FragmentComponentManager.FragmentCompo
     override fun inject(preferenceFragment: ThemeFragment) {}
 }
 
-class TestApp : Application(), GeneratedComponentManager<Any> {
+class TestApp : Application(), GeneratedComponentManager<Any>, TestLifecycleApplication {
+    override fun beforeTest(method: Method) {}
+    override fun prepareTest(test: Any) {}
+    override fun afterTest(method: Method) = forgetSettings()
+
     override fun generatedComponent(): Any = object : FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
         override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
     }

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.getAppPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +13,7 @@ import com.special.videoplayer.AppHost
 import com.special.videoplayer.R
 import com.special.videoplayer.clickText
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ThemeStartTest {
     @get:Rule val host = AppHost()
+
+    /** AppCompat's list of open screens outlives Robolectric's tests; a night mode change would recreate earlier tests' screens too. */
+    @Before
+    fun forgetEarlierScreens() = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
 
     /** Chooses [theme] on the theme screen opened from Settings, then starts the app anew. */
     private fun chooseThenRestart(theme: String): Activity {
