@@ -53,7 +53,7 @@ class ExoPlayActivityTest {
     fun aLinkPlaysAsASingleItem() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ExoPlayActivity::class.java)
         val screen = play(intent.putExtra("link", "http://localhost/videos/clip.mp4"))
-        assertEquals(1, screen.findViewById<CustomPlayView>(R.id.player)!!.player!!.mediaItemCount)
+        assertEquals(1, player(screen).mediaItemCount)
         assertEquals("clip.mp4", title(screen))
     }
 
