@@ -98,7 +98,7 @@ fun screenText(activity: Activity): String {
     return lines.joinToString("\n")
 }
 
-/** Taps the view that shows [text], or its nearest clickable parent, as a user would. */
+/** Taps the view that shows [text], or its nearest clickable parent, as a user would once it shows. */
 fun clickText(activity: Activity, text: String) {
     fun find(view: View): View? = when {
         !view.isShown -> null
@@ -106,7 +106,11 @@ fun clickText(activity: Activity, text: String) {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    var view = find(activity.window.decorView) ?: error("\"$text\" is not on the screen")
+    // A user waits for what loads in the background: up to 5 s, running the main looper meanwhile.
+    var view = (1..500).firstNotNullOfOrNull {
+        shadowOf(Looper.getMainLooper()).idle()
+        find(activity.window.decorView) ?: null.also { Thread.sleep(10) }
+    } ?: error("\"$text\" is not on the screen")
     while (!view.isClickable) view = view.parent as View
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
