@@ -98,19 +98,26 @@ fun screenText(activity: Activity): String {
     return lines.joinToString("\n")
 }
 
-/** Taps the view that shows [text], or its nearest clickable parent, as a user would once it shows. */
-fun clickText(activity: Activity, text: String) {
+/**
+ * The first shown text view whose text passes [ok], waited for as a user waits for what loads in
+ * the background: up to 5 s, running the main looper meanwhile.
+ */
+fun shownText(activity: Activity, ok: (String) -> Boolean): View? {
     fun find(view: View): View? = when {
         !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
+        view is TextView && ok(view.text.toString()) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    // A user waits for what loads in the background: up to 5 s, running the main looper meanwhile.
-    var view = (1..500).firstNotNullOfOrNull {
+    return (1..500).firstNotNullOfOrNull {
         shadowOf(Looper.getMainLooper()).idle()
         find(activity.window.decorView) ?: null.also { Thread.sleep(10) }
-    } ?: error("\"$text\" is not on the screen")
+    }
+}
+
+/** Taps the view that shows [text], or its nearest clickable parent, as a user would once it shows. */
+fun clickText(activity: Activity, text: String) {
+    var view = shownText(activity) { it == text } ?: error("\"$text\" is not on the screen")
     while (!view.isClickable) view = view.parent as View
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()

@@ -12,6 +12,7 @@ import com.special.videoplayer.activities.playerActivity.customView.CustomPlayVi
 import com.special.videoplayer.clickText
 import com.special.videoplayer.presentation.MainHomeActivity
 import com.special.videoplayer.screenText
+import com.special.videoplayer.shownText
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +42,7 @@ class ExoPlayActivityTest {
     fun aTappedVideoPlaysItsFolderFromItAndNextMovesOn() {
         val home = host.start(grant = true)
         clickText(home, "Movies")
+        shownText(home) { it.endsWith(".mp4") }
         val names = screenText(home).lines().filter { it.endsWith(".mp4") }
         clickText(home, names[1])
         val screen = play(shadowOf(home).nextStartedActivity)
@@ -61,11 +63,13 @@ class ExoPlayActivityTest {
     fun aStoppedVideoIsTheLastPlayedCardAndResumesWhereItStopped() {
         val home = host.start(grant = true)
         clickText(home, "Movies")
+        shownText(home) { it.endsWith(".mp4") }
         val name = screenText(home).lines().first { it.endsWith(".mp4") }
         clickText(home, name)
         Robolectric.buildActivity(ExoPlayActivity::class.java, shadowOf(home).nextStartedActivity).setup()
             .apply { player(get()).seekTo(5000) }.pause().stop()
         (home as MainHomeActivity).onBackPressedDispatcher.onBackPressed()
+        shownText(home) { it == home.getString(R.string.last_played) }
         assertTrue(screenText(home).contains("$name\n${home.getString(R.string.last_played)}"))
 
         clickText(home, name)

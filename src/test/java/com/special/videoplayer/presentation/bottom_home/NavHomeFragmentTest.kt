@@ -13,6 +13,7 @@ import com.special.videoplayer.presentation.music.MusicFragment
 import com.special.videoplayer.presentation.preferences.settings.SettingsFragment
 import com.special.videoplayer.presentation.video.folders.NavFoldersFragment
 import com.special.videoplayer.screenText
+import com.special.videoplayer.shownText
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +42,7 @@ class NavHomeFragmentTest {
 
     @Test
     fun showsTheFoldersOfTheMediaFolder() {
+        shownText(home) { it == "Clips" }
         val screen = screenText(home)
         assertTrue(screen, screen.contains("Movies") && screen.contains("Clips"))
         assertTrue(tab(R.id.tab_videos) is NavFoldersFragment)
