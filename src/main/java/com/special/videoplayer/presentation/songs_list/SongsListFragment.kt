@@ -51,8 +51,7 @@ class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
 
     private var adapter: SongsAdapter? = null
     /**
-     * Scroll position restored from saved state; it is reapplied to the list after each state
-     * emission.
+     * Scroll position restored from saved state; it is applied to the list once its songs arrive.
      */
     private var recyclerLayoutState: Parcelable? = null
     private var listModel = SongsListModel()
@@ -176,7 +175,7 @@ class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
         // Each emission replaces listModel, which the play click handler reads. The empty view,
         // list and loader visibilities are set independently, so the loader and list can show
         // together.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { model ->
                 listModel = model
                 binding!!.songsListEmptyView.visibility =
@@ -190,13 +189,15 @@ class SongsListFragment : BaseSongsListFragment(R.layout.fragment_songs_list) {
                     adapter?.submitList(model.songs.map { song -> song.copy(isPlaying = song.id.toString() == it) })
                 } ?: adapter?.submitList(model.songs)
 
-                // recyclerLayoutState is not cleared here, so every later emission restores the
-                // same saved position.
-                if (recyclerLayoutState != null) binding!!.songsListRecycler.layoutManager?.onRestoreInstanceState(recyclerLayoutState)
+                // The saved position is restored once, on the first emission that has songs.
+                if (recyclerLayoutState != null && model.songs.isNotEmpty()) {
+                    binding!!.songsListRecycler.layoutManager?.onRestoreInstanceState(recyclerLayoutState)
+                    recyclerLayoutState = null
+                }
 
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // An intent sender request goes through the registered launcher, and its result
             // reaches IntentSenderResultCallback. Messages appear as a short snackbar on the
             // fragment's view.

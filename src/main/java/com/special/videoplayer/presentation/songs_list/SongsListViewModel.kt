@@ -109,9 +109,8 @@ class SongsListViewModel(val musicCardRepository: MusicCatalog, val musicService
                         }
 
                         is Int -> {
-                            // With a null context the list reloads but no deleted message is
-                            // shown.
-                            onEvent(MusicLibraryEvent.Init, null)
+                            // The list reloads, and the caller's context shows the deleted message.
+                            onEvent(MusicLibraryEvent.Init, context)
                         }
 
                         else -> {
