@@ -38,7 +38,7 @@ class MusicCardWidget : Fragment(R.layout.music_card) {
         val title_tv = view.findViewById<TextView>(R.id.title) ?: throw missingView(R.id.title)
         val musicWidgetState = viewModelDelegate.musicWidgetState
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             musicWidgetState.collect{
 
                 // Visibility depends on the media ID, not the title: with no ID the whole card is

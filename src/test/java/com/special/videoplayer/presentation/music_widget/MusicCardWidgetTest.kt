@@ -1,5 +1,6 @@
 package com.special.videoplayer.presentation.music_widget
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A host whose view models are built on the music source, as the app's DI builds them. */
@@ -30,7 +32,7 @@ class MusicHost : AppCompatActivity() {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MusicTestApp::class)
 class MusicCardWidgetTest {
-    @get:Rule val host = MusicServiceHost(listOf("Music/a song.mp3"))
+    @get:Rule val host = MusicServiceHost(listOf("Music/a song.mp3", "Music/b song.mp3"))
 
     @Test
     fun showsTheSongInThePlayerAndItsButtonPlays() {
@@ -47,5 +49,23 @@ class MusicCardWidgetTest {
         assertEquals("a song", view.requireViewById<TextView>(R.id.title).text)
         view.requireViewById<View>(R.id.play_pause).performClick()
         host.await { host.source.getController().value!!.playWhenReady }
+    }
+
+    @Test
+    fun aCardWhoseViewIsGoneNoLongerWritesToThatView() {
+        MusicHost.source = host.source
+        val songs = host.children("[songs]")
+        host.source.setPlaylist(0, songs, false)
+        val activity = Robolectric.buildActivity(MusicHost::class.java).setup().get()
+        val card = MusicCardWidget()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val title = card.requireView().requireViewById<TextView>(R.id.title)
+        host.await { title.text == "a song" }
+        activity.supportFragmentManager.beginTransaction().detach(card).commitNow()
+        host.source.setPlaylist(1, songs, false)
+        val state = ViewModelProvider(card, activity.defaultViewModelProviderFactory)[MusicCardWidgetViewModel::class.java].musicWidgetState
+        host.await { state.value.nowPlaying.description.title == "b song" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("a song", title.text)
     }
 }

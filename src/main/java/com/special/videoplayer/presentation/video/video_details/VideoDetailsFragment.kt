@@ -120,7 +120,7 @@ class VideoDetailsFragment : HiltVideoDetailsFragment(R.layout.fragment_video_de
         }
 
         val videoCardFlow = viewModel.file
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while STARTED and starts again on each return to STARTED.
             // collectLatest cancels unfinished handling when a newer card arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
