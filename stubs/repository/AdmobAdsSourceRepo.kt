@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Stand-in for the ad source (no ad network here): it shows no rewarded, interstitial or banner ad.
- * A rewarded ad is never available (the loading dialog is closed first), so no reward is ever earned
+ * A rewarded ad is never available, so no reward is ever earned
  * and the reward state stays null; an interstitial acts as one closed at once.
  */
 class AdmobAdsSourceRepo {
@@ -23,7 +23,6 @@ class AdmobAdsSourceRepo {
         onUserEarnedReward: () -> Unit,
         onAdsDismissed: () -> Unit
     ) {
-        onAdDisplayed()
         onAdNotAvailable()
     }
 

@@ -126,8 +126,8 @@ class ThemeFragment: HiltThemesFragment(R.layout.fragment_theme)
             true
         }
         // Any non-null reward state unlocks and selects the pending theme. This collector runs for
-        // the fragment's lifecycle, not the view's.
-        lifecycleScope.launch {
+        // the view's lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
             admobAdsSourceRepo.getRewardState().collect { state ->
                 if (state != null && pendingThemeName != null) {
                     // Unlock the pending theme and set it as selected
@@ -208,6 +208,7 @@ class ThemeFragment: HiltThemesFragment(R.layout.fragment_theme)
                 loadingDialog?.dismiss()
             },
             onAdFailedToLoad = {
+                loadingDialog?.dismiss()
                 val dialog = AlertDialogBuilder(requireContext())
                 dialog.setTitle(getString(R.string.failed_to_unlock))
                 dialog.setMessage(
@@ -221,6 +222,7 @@ class ThemeFragment: HiltThemesFragment(R.layout.fragment_theme)
                 dialog.create().show()
             },
             onAdNotAvailable = {
+                loadingDialog?.dismiss()
                 Toaster.showToast(requireContext(), getString(R.string.video_ads_in_not_available))
             },
             {},

@@ -45,6 +45,7 @@ class ThemeFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.watch_btn)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(fragment.getString(R.string.video_ads_in_not_available), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(settings.isThemeAvailable("theme_one"))
         assertEquals(before, settings.currentTheme)
     }
