@@ -1,12 +1,18 @@
 package com.special.videoplayer.presentation.video.videos
 
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.data.AppSettings
 import app.data.MediaFetcher
 import app.data.ThumbnailSource
+import app.databinding.MainVideoViewBinding
+import com.special.videoplayer.R
 import com.special.videoplayer.data.data_source.RoomMediaDatabase
+import com.special.videoplayer.domain.model.MediaFile
 import com.special.videoplayer.presentation.video.await
 import data.adapter.VideoLibraryAdapter
 import java.io.File
@@ -21,6 +27,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.DeviceMediaProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +74,17 @@ class VideosViewModelTest {
         viewModel.launchRenameProcess(rome, "roma_45s.mkv", context)
         val shown = viewModel.state.await { state -> state.videos.any { it.name == "roma_45s.mkv" } }.videos
         assertEquals(listOf("oslo_3s.webm", "paris_120s.mp4", "roma_45s.mkv"), shown.map { it.name }.sorted())
+    }
+
+    @Test
+    fun aReusedCardKeepsItsOwnDurationWhenTheReadForTheCardBeforeItEnds() {
+        val card = MainVideoViewBinding.inflate(LayoutInflater.from(context), null, false).videoView
+        card.bind(MediaFile(name = "a.mp4", path = File(storage.root, "a.mp4").path), {}, {})
+        card.bind(MediaFile(name = "b.mp4", path = File(storage.root, "b.mp4").path, videoDuration = 60_000), {}, {})
+        val duration = card.requireViewById<TextView>(R.id.duration_text)
+        val shown = duration.text.toString()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, duration.text.toString())
     }
 }

@@ -26,6 +26,7 @@ class MainVideoView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private var itemJob: Job? = null
+    private var durationJob: Job? = null
     private lateinit var launcher: RelativeLayout
     private lateinit var thumbView: ImageView
     private lateinit var durationText: TextView
@@ -78,11 +79,13 @@ class MainVideoView @JvmOverloads constructor(
             thumbView.contentDescription = videoCard.name.ifEmpty { "title" }
         }
 
+        // A read left over from an earlier bind is cancelled, so it cannot set that card's duration here.
+        durationJob?.cancel()
         if (videoCard.videoDuration > 0) {
             setDuration(videoCard.videoDuration.toString())
         } else {
             // Reads metadata off the main thread because MediaMetadataRetriever does file I/O.
-            CoroutineScope(Dispatchers.IO).launch {
+            durationJob = CoroutineScope(Dispatchers.IO).launch {
                 val retriever = MediaMetadataRetriever()
                 try {
                     retriever.setDataSource(
@@ -104,6 +107,7 @@ class MainVideoView @JvmOverloads constructor(
                 val width = retriever.extractMetadata(METADATA_KEY_VIDEO_WIDTH)
                 val title = retriever.extractMetadata(METADATA_KEY_TITLE)
                 val mimeType = retriever.extractMetadata(METADATA_KEY_MIMETYPE)
+                retriever.release()
 
                 // Each field prefers extracted metadata over the card's value; only duration is
                 // used, e.g. an empty card duration with metadata "125000" (milliseconds) sends
