@@ -114,6 +114,7 @@ abstract class ConstraintController<T>(private val tracker: ConstraintTracker<T>
     fun reset() {
         if (!matchingWorkSpecs!!.isEmpty()) {
             matchingWorkSpecs!!.clear()
+            matchingWorkSpecIds!!.clear()
             tracker!!.removeListener(this)
         }
     }

@@ -69,8 +69,8 @@ class MainViewModel(
         metadata, playbackState
     ) { state, metadata, playbackState ->
         state.copy(
-            metadata = metadata,
-            playbackState = playbackState,
+            nowPlaying = metadata,
+            playbackState = playbackState ?: state.playbackState,
         )
     }.stateIn(
         viewModelScope,

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.special.videoplayer.domain.model.MusicCard
+
 import com.special.videoplayer.presentation.musics.music_tabs.music_album.model.AlbumModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,7 +35,7 @@ class SongsAlbumViewModel @Inject constructor(
     /**
      * Null until the first repository emission is written under this key.
      */
-    private val songsFlow = savedStateHandle.getStateFlow<List<Any>?>("songs_albums_items", null)
+    private val songsFlow = savedStateHandle.getStateFlow<List<MusicCard>?>("songs_albums_items", null)
     val emptyState = MutableStateFlow(false)
     private val albumsFlow = musicCardRepository.albums()
 
