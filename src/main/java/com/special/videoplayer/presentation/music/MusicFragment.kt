@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.special.videoplayer.R
 import com.special.videoplayer.domain.model.FragmentTabs
+import com.special.videoplayer.presentation.music.music_library.MusicLibraryFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -71,9 +72,8 @@ class MusicFragment : BaseMusicFragment(R.layout.fragment_music) {
         override fun getItemCount(): Int = tabs.size
 
         override fun createFragment(position: Int): Fragment {
-            // Hands back the instance built in onViewCreated, one per tab, rather than creating a
-            // new one here.
-            return tabs[position].fragment
+            // A new page each time: the pager may create a page again after destroying it.
+            return MusicLibraryFragment.newInstance(tabs[position].title, tabs[position].mediaId)
         }
     }
 }

@@ -40,9 +40,9 @@ class NewMusicCardWidget: HiltNewMusicCardWidget(R.layout.new_music_card) {
                 // A null title falls back to a placeholder string so the text is never blank.
                 b.titleText.text = model.title ?: getString(com.special.videoplayer.R.string.no_song_title)
                 if (model.isPlaying) {
-                    b.nextButton.setImageResource(com.special.videoplayer.R.drawable.custom_ic_music_play)
-                } else {
                     b.nextButton.setImageResource(com.special.videoplayer.R.drawable.custom_ic_music_pause)
+                } else {
+                    b.nextButton.setImageResource(com.special.videoplayer.R.drawable.custom_ic_music_play)
                 }
                 // Elapsed and total time, both formatted the same way and joined by " / ".
                 b.positionText.text = formatDuration(requireContext(), model.currentPosition) + " / " + formatDuration(requireContext(), model.duration)

@@ -192,6 +192,7 @@ class NavVideosFragment : HiltVideosFragment(R.layout.videos_fragment) {
                     // manager has items to position against.
                     savedLayoutManagerState?.let {
                         list.layoutManager?.onRestoreInstanceState(it)
+                        savedLayoutManagerState = null
                     }
                 }
 

@@ -176,12 +176,10 @@ class VideosViewModel(
                         }
 
                         else -> {
-                            // The entry is still dropped from the list and preferences even though
-                            // the delete failed.
+                            // The file is still there, so its entry and preferences stay.
                             _events.emit(VideosUiEvent.ShowMessage(
                                 message = context.getString(R.string.could_not_delete_file)
                             ))
-                            removeMedia(mediaFile, context)
                         }
                     }
                 }
