@@ -31,15 +31,25 @@ class ScanListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clips = File(host.folder, "Clips").path
         val movies = File(host.folder, "Movies").path
-        val rows = { screenText(home).lines().dropWhile { it != clips && it != movies } }
-        assertEquals(listOf(clips, "Remove", movies, "Remove"), rows())
+        // The list reloads in the background after each tap: its rows are read once they are as
+        // expected, or after 5 s.
+        fun assertRows(expected: List<String>) {
+            var rows = emptyList<String>()
+            for (i in 1..500) {
+                rows = screenText(home).lines().dropWhile { it != clips && it != movies }
+                if (rows == expected) break
+                Thread.sleep(10)
+            }
+            assertEquals(expected, rows)
+        }
+        assertRows(listOf(clips, "Remove", movies, "Remove"))
 
         clickText(home, "Remove")
         assertEquals(setOf(clips), AppSettings.getInstance(home).excludedFolders)
-        assertEquals(listOf(clips, "Show", movies, "Remove"), rows())
+        assertRows(listOf(clips, "Show", movies, "Remove"))
 
         clickText(home, "Show")
         assertEquals(emptySet<String>(), AppSettings.getInstance(home).excludedFolders)
-        assertEquals(listOf(clips, "Remove", movies, "Remove"), rows())
+        assertRows(listOf(clips, "Remove", movies, "Remove"))
     }
 }
