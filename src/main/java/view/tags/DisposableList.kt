@@ -6,6 +6,10 @@ package view.tags
 internal class DisposableList {
     private val disposables = ArrayList<Disposable>()
 
+    fun add(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
     /**
      * Disposes the items in reverse order.
      */

@@ -14,6 +14,9 @@ fun View.disposeDescendants() = allViews.forEach { it.getOrCreateDisposables().d
 
 fun ViewGroup.disposeChildren() = children.forEach { it.getOrCreateDisposables().disposeAll() }
 
+/** Keeps [disposable] with this view, to be disposed with it. */
+fun View.addDisposable(disposable: Disposable) = getOrCreateDisposables().add(disposable)
+
 private fun View.getOrCreateDisposables() =
     getTag(disposablesTagId) as DisposableList? ?: DisposableList().also {
         setTag(disposablesTagId, it)

@@ -6,7 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import com.special.videoplayer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,13 +20,15 @@ class ViewDisposablesTest {
         val leaf = TextView(context)
         inner.addView(leaf)
         root.addView(inner)
+        val disposed = mutableListOf<String>()
+        leaf.addDisposable { disposed += "leaf" }
 
         root.disposeChildren()
         assertNotNull(inner.getTag(R.id.disposables_tag))
-        assertNull(leaf.getTag(R.id.disposables_tag))
+        assertEquals(emptyList<String>(), disposed)
 
         root.disposeDescendants()
-        assertNotNull(leaf.getTag(R.id.disposables_tag))
+        assertEquals(listOf("leaf"), disposed)
         assertNotNull(root.getTag(R.id.disposables_tag))
 
         leaf.setFlag(true)
