@@ -38,12 +38,17 @@ class ExoPlayActivityTest {
         return screen.findViewById<TextView>(R.id.title_text)!!.text.toString()
     }
 
+    /** Opens [folder] from the home screen and gives the names of its videos, once they show. */
+    private fun videosIn(home: Activity, folder: String): List<String> {
+        clickText(home, folder)
+        shownText(home) { it.endsWith(".mp4") }
+        return screenText(home).lines().filter { it.endsWith(".mp4") }
+    }
+
     @Test
     fun aTappedVideoPlaysItsFolderFromItAndNextMovesOn() {
         val home = host.start(grant = true)
-        clickText(home, "Movies")
-        shownText(home) { it.endsWith(".mp4") }
-        val names = screenText(home).lines().filter { it.endsWith(".mp4") }
+        val names = videosIn(home, "Movies")
         clickText(home, names[1])
         val screen = play(shadowOf(home).nextStartedActivity)
         assertEquals(names[1], title(screen))
@@ -62,9 +67,7 @@ class ExoPlayActivityTest {
     @Test
     fun aStoppedVideoIsTheLastPlayedCardAndResumesWhereItStopped() {
         val home = host.start(grant = true)
-        clickText(home, "Movies")
-        shownText(home) { it.endsWith(".mp4") }
-        val name = screenText(home).lines().first { it.endsWith(".mp4") }
+        val name = videosIn(home, "Movies").first()
         clickText(home, name)
         Robolectric.buildActivity(ExoPlayActivity::class.java, shadowOf(home).nextStartedActivity).setup()
             .apply { player(get()).seekTo(5000) }.pause().stop()
