@@ -34,17 +34,22 @@ class MusicHost : AppCompatActivity() {
 class MusicCardWidgetTest {
     @get:Rule val host = MusicServiceHost(listOf("Music/a song.mp3", "Music/b song.mp3"))
 
+    private lateinit var activity: MusicHost
+
+    /** Shows the card on a new host screen. */
+    private fun showCard() = MusicCardWidget().also {
+        MusicHost.source = host.source
+        activity = Robolectric.buildActivity(MusicHost::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+
     @Test
     fun showsTheSongInThePlayerAndItsButtonPlays() {
-        MusicHost.source = host.source
         val songs = host.children("[songs]")
         host.source.setPlaylist(0, songs, false)
         host.await { host.source.getState().value.mediaId == songs[0].mediaId }
         host.source.pause()
-        val activity = Robolectric.buildActivity(MusicHost::class.java).setup().get()
-        val card = MusicCardWidget()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
-        val view = card.requireView()
+        val view = showCard().requireView()
         host.await { view.visibility == View.VISIBLE }
         assertEquals("a song", view.requireViewById<TextView>(R.id.title).text)
         view.requireViewById<View>(R.id.play_pause).performClick()
@@ -53,12 +58,9 @@ class MusicCardWidgetTest {
 
     @Test
     fun aCardWhoseViewIsGoneNoLongerWritesToThatView() {
-        MusicHost.source = host.source
         val songs = host.children("[songs]")
         host.source.setPlaylist(0, songs, false)
-        val activity = Robolectric.buildActivity(MusicHost::class.java).setup().get()
-        val card = MusicCardWidget()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val card = showCard()
         val title = card.requireView().requireViewById<TextView>(R.id.title)
         host.await { title.text == "a song" }
         activity.supportFragmentManager.beginTransaction().detach(card).commitNow()
