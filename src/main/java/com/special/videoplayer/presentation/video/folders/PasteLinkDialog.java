@@ -1,6 +1,7 @@
 package com.special.videoplayer.presentation.video.folders;
 
 import app.databinding.InputDialogBinding;
+import com.special.videoplayer.R;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -29,7 +30,7 @@ public class PasteLinkDialog {
     this.context = context;
     this.callback = callback;
 
-    show2();
+    show();
   }
 
   private Context getContext() {
@@ -114,10 +115,10 @@ public class PasteLinkDialog {
     }
   }
 
-  public void show2() {
+  public void show() {
     // create the dialog builder
     final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
-    dialogBuilder.setTitle(context.getString(2131951946));
+    dialogBuilder.setTitle(context.getString(R.string.play_link_title));
 
     // inflate the layout and get the inner views
     InputDialogBinding binding = InputDialogBinding.inflate(LayoutInflater.from(getContext()), null, false);
