@@ -284,7 +284,7 @@ public final class DaggerAppComponent {
 
           case 2: // String 
           // This String comes from provideAppName. It is the value that injectExoPlayActivity
-          // passes to injectVideoUri.
+          // passes to setUserAgent.
           return (T) AppNameModule_ProvideAppNameFactory.provideAppName(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 3: // data.adapter.BillingPurchasesAdapter 
@@ -787,7 +787,7 @@ public final class DaggerAppComponent {
      */
     private ExoPlayActivity injectExoPlayActivity(ExoPlayActivity instance) {
       ExoPlayActivityFieldSetters.setPlaybackController(instance, appComponentImpl.playbackHelperProvider.get());
-      ExoPlayActivityFieldSetters.setVideoUri(instance, appComponentImpl.playbackStateProvider.get());
+      ExoPlayActivityFieldSetters.setUserAgent(instance, appComponentImpl.playbackStateProvider.get());
       return instance;
     }
 

@@ -34,7 +34,7 @@ class ExoPlayActivity : InjectableExoPlayActivity() {
     lateinit var playbackController: PlaybackHelper
 
     /** The app's name, sent as the user agent when a link is streamed. */
-    lateinit var videoUri: String
+    lateinit var userAgent: String
 
     private val viewModel: VideoPlayerViewModel by viewModels()
     private lateinit var binding: PlayViewBinding
@@ -45,7 +45,7 @@ class ExoPlayActivity : InjectableExoPlayActivity() {
         applyThemeColor(getAppPreferences().currentTheme)
         binding = PlayViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val http = DefaultHttpDataSource.Factory().setUserAgent(videoUri)
+        val http = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         player = ExoPlayer.Builder(this)
             .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSource.Factory(this, http))).build()
         binding.player.player = player

@@ -10,8 +10,8 @@ public final class ExoPlayActivityFieldSetters {
         activity.playbackController = controller;
     }
 
-    public static void setVideoUri(ExoPlayActivity activity, String videoUriString){
+    public static void setUserAgent(ExoPlayActivity activity, String userAgent){
 
-        activity.videoUri = videoUriString;
+        activity.userAgent = userAgent;
     }
 }
