@@ -44,7 +44,7 @@ class VideosViewModel(
     val events: SharedFlow<VideosUiEvent> = _events.asSharedFlow()
 
     private var resetJob: Job? = null
-    private var doItBackJob: Job? = null
+    private var refetchJob: Job? = null
     private val _state = MutableStateFlow(VideosState())
     val state: StateFlow<VideosState> = _state.asStateFlow()
 
@@ -54,10 +54,10 @@ class VideosViewModel(
         reset(context)
     }
 
-    private fun doItBack(context: Context, folderId: String?) {
+    private fun refetchVideos(context: Context, folderId: String?) {
         // Cancelling keeps an older second fetch from overwriting a newer one.
-        doItBackJob?.cancel()
-        doItBackJob = viewModelScope.launch {
+        refetchJob?.cancel()
+        refetchJob = viewModelScope.launch {
             val videoListFromDb = async(Dispatchers.IO) {
                 mediaFetcher.fetchMediaList(context, folderId, false, true)
             }.await()
@@ -65,22 +65,22 @@ class VideosViewModel(
             _state.update { state ->
 
                 // keep the current list unless the number of videos changed
-                var loopingVariable = state.videos
+                var videos = state.videos
                 // Only a change in count replaces the list, so a same-size result with different
                 // files keeps the old entries.
-                if (videoListFromDb.size != loopingVariable.size) {
-                    loopingVariable = videoListFromDb
+                if (videoListFromDb.size != videos.size) {
+                    videos = videoListFromDb
                 }
 
                 // Duplicate paths keep their first entry, then order by taken ascending; isEmpty
                 // uses the list before de-duplication.
                 state.copy(
-                    videos = loopingVariable
+                    videos = videos
                         .distinctBy { video -> video.path }
                         .sortedBy { video -> video.taken }
                         .toList(),
                     isLoading = false,
-                    isEmpty = loopingVariable.isEmpty()
+                    isEmpty = videos.isEmpty()
                 )
             }
         }
@@ -112,7 +112,7 @@ class VideosViewModel(
                         isLoading = if (prevVideosCount != null) {
                             // Loading ends early only when the saved videoCount matches this
                             // result and it is non-empty, e.g. saved 12 and 12 found gives false;
-                            // 8 found stays true until doItBack finishes.
+                            // 8 found stays true until refetchVideos finishes.
                             if (prevVideosCount == videos.size) {
                                 videos.isEmpty()
                             } else {
@@ -127,7 +127,7 @@ class VideosViewModel(
 
                 // A second fetch runs after each folder result, and its outcome overrides
                 // isLoading and isEmpty.
-                doItBack(context, folderId)
+                refetchVideos(context, folderId)
             }
         }
     }
