@@ -34,15 +34,15 @@ class MainVideoView @JvmOverloads constructor(
     private lateinit var moreImgBtn: ImageView
 
     init {
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.MainVideoView, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.MainVideoView, 0, 0)
         val layoutId: Int
         try {
             // Index 0 is the first attribute in the MainVideoView styleable; without it the
             // default videos_view layout is inflated.
-            layoutId = a.getResourceId(0, R.layout.videos_view)
+            layoutId = typedArray.getResourceId(0, R.layout.videos_view)
         } finally {
             // TypedArray must be recycled even if reading throws.
-            a.recycle()
+            typedArray.recycle()
         }
 
         LayoutInflater.from(context).inflate(layoutId, this)
@@ -112,7 +112,7 @@ class MainVideoView @JvmOverloads constructor(
                 // Each field prefers extracted metadata over the card's value; only duration is
                 // used, e.g. an empty card duration with metadata "125000" (milliseconds) sends
                 // "125000" to setDuration.
-                val videoCard1 = videoCard.copy(
+                val cardWithMetadata = videoCard.copy(
                     name = if (!TextUtils.isEmpty(title)) {
                         title.toString()
                     } else {
@@ -125,7 +125,7 @@ class MainVideoView @JvmOverloads constructor(
                 )
                 // Views may only be touched on the main thread.
                 withContext(Dispatchers.Main) {
-                    setDuration(videoCard1.videoDuration.toString())
+                    setDuration(cardWithMetadata.videoDuration.toString())
                 }
             }
         }
