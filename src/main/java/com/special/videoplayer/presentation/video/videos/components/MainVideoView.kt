@@ -2,6 +2,11 @@ package com.special.videoplayer.presentation.video.videos.components
 
 import android.content.Context
 import android.media.MediaMetadataRetriever
+import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
+import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
+import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
+import android.media.MediaMetadataRetriever.METADATA_KEY_TITLE
+import android.media.MediaMetadataRetriever.METADATA_KEY_MIMETYPE
 import android.net.Uri
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -97,11 +102,6 @@ class MainVideoView @JvmOverloads constructor(
                     // fallbacks.
                     e.printStackTrace()
                 }
-                val METADATA_KEY_DURATION = MediaMetadataRetriever.METADATA_KEY_DURATION
-                val METADATA_KEY_VIDEO_HEIGHT = MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
-                val METADATA_KEY_VIDEO_WIDTH = MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
-                val METADATA_KEY_TITLE = MediaMetadataRetriever.METADATA_KEY_TITLE
-                val METADATA_KEY_MIMETYPE = MediaMetadataRetriever.METADATA_KEY_MIMETYPE
                 val duration = retriever.extractMetadata(METADATA_KEY_DURATION)
                 val height = retriever.extractMetadata(METADATA_KEY_VIDEO_HEIGHT)
                 val width = retriever.extractMetadata(METADATA_KEY_VIDEO_WIDTH)
