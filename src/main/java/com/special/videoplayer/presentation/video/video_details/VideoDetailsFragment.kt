@@ -41,7 +41,7 @@ class VideoDetailsFragment : HiltVideoDetailsFragment(R.layout.fragment_video_de
          * Returns label followed by value, with only the label part in bold.
          */
         internal fun makeBoldLabel(
-            videoDetailsVideoDetailsFragment: VideoDetailsFragment,
+            fragment: VideoDetailsFragment,
             label: String,
             value: String
         ): SpannableString {
