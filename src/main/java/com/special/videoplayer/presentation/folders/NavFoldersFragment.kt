@@ -62,10 +62,10 @@ class NavFoldersFragment: BaseFragment(R.layout.folders_fragment) {
         )
 
         folderAdapter = FolderAdapter(
-            onLoadAd = { cardFrgmt ->
+            onLoadAd = { folder ->
 
                 viewModel.admobAdsSourceRepo.showInterstitialAd(
-                    requireActivity(), CardAdCallback(this, cardFrgmt)
+                    requireActivity(), CardAdCallback(this, folder)
                 )
 
             }, onClick = { card -> playVideo(card.uri) }, onShowAd = { frameLayout ->
