@@ -45,7 +45,7 @@ class MusicPlayerService : BaseMusicPlayerService() {
 
     companion object {
         /**
-         * Root id returned to every client; d() only lists children for this exact id.
+         * Root id returned to every client; onLoadChildren only lists children for this exact id.
          */
         private const val MEDIA_ROOT_ID = "sx_player_media_root_id"
     }
@@ -102,7 +102,7 @@ class MusicPlayerService : BaseMusicPlayerService() {
         override fun onVolumeChanged(volume: Float) {
         }
 
-        override fun onSkipSilenceEnabledChanged(audio: Boolean) {
+        override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
         }
 
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
@@ -129,16 +129,16 @@ class MusicPlayerService : BaseMusicPlayerService() {
         override fun onCues(cues: List<Cue>) {
         }
 
-        override fun onDeviceVolumeChanged(p0: Int, p1: Boolean) {
+        override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
         }
 
-        override fun onSurfaceSizeChanged(p0: Int, p1: Int) {
+        override fun onSurfaceSizeChanged(width: Int, height: Int) {
         }
 
-        override fun onPositionDiscontinuity(player: Player.PositionInfo, position: Player.PositionInfo, reason: Int) {
+        override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         }
 
-        override fun onPlayerStateChanged(p1: Boolean, reason: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         }
 
         override fun onTracksChanged(tracks: Tracks) {
@@ -147,13 +147,13 @@ class MusicPlayerService : BaseMusicPlayerService() {
         override fun onIsLoadingChanged(isLoading: Boolean) {
         }
 
-        override fun onCues(p0: CueGroup) {
+        override fun onCues(cueGroup: CueGroup) {
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 // buffering or ready
-                2, 3 -> {
+                Player.STATE_BUFFERING, Player.STATE_READY -> {
                     notificationManager?.let { it.playerNotificationManager.setPlayer(exoPlayer) }
                 }
                 else -> {
@@ -163,31 +163,31 @@ class MusicPlayerService : BaseMusicPlayerService() {
             }
         }
 
-        override fun onMediaItemTransition(mediaItem: MediaItem?, player: Int) {
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         }
 
-        override fun onPlaybackSuppressionReasonChanged(stateCount: Int) {
+        override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
         }
 
-        override fun onTrackSelectionParametersChanged(trackGroups: TrackSelectionParameters) {
+        override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
         }
 
-        override fun onTimelineChanged(position: Timeline, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         }
 
         override fun onPlayerErrorChanged(error: PlaybackException?) {
         }
 
-        override fun onAvailableCommandsChanged(error: Player.Commands) {
+        override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
         }
 
-        override fun onAudioSessionIdChanged(index: Int) {
+        override fun onAudioSessionIdChanged(audioSessionId: Int) {
         }
 
-        override fun onPlayerError(p0: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
         }
 
-        override fun onPositionDiscontinuity(position: Int) {
+        override fun onPositionDiscontinuity(reason: Int) {
         }
 
         override fun onPlaylistMetadataChanged(metadata: MediaMetadata) {
