@@ -8,11 +8,11 @@ import com.special.videoplayer.activities.exoMusicPlayer.models.ExoMusicPlayerSt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import pe.k0_2
 import repository.MusicListLibraryRepo
 import repository.MusicServiceConnectionRepo
 
@@ -20,13 +20,13 @@ class MainViewModel(
     private val musicListLibraryRepo: MusicListLibraryRepo,
     val musicServiceConnectionRepo: MusicServiceConnectionRepo,
 ) : ViewModel() {
-    private val metadata: k0_2<MediaMetadataCompat> = musicServiceConnectionRepo.getMetadata()
-    private val playbackState: k0_2<PlaybackStateCompat?> = musicServiceConnectionRepo.getPlaybackState()
-    private val title: k0_2<String> = musicServiceConnectionRepo.getTitle()
-    private val duration: k0_2<Long> = musicServiceConnectionRepo.getDuration()
-    private val repeatMode: k0_2<Int> = musicServiceConnectionRepo.getRepeatMode()
-    private val shuffleMode: k0_2<Int> = musicServiceConnectionRepo.getShuffleMode()
-    val currentMetadata: k0_2<MediaMetadataCompat?> = musicServiceConnectionRepo.getMetadata()
+    private val metadata: StateFlow<MediaMetadataCompat> = musicServiceConnectionRepo.getMetadata()
+    private val playbackState: StateFlow<PlaybackStateCompat?> = musicServiceConnectionRepo.getPlaybackState()
+    private val title: StateFlow<String> = musicServiceConnectionRepo.getTitle()
+    private val duration: StateFlow<Long> = musicServiceConnectionRepo.getDuration()
+    private val repeatMode: StateFlow<Int> = musicServiceConnectionRepo.getRepeatMode()
+    private val shuffleMode: StateFlow<Int> = musicServiceConnectionRepo.getShuffleMode()
+    val currentMetadata: StateFlow<MediaMetadataCompat?> = musicServiceConnectionRepo.getMetadata()
 
     private val positionState = MutableStateFlow(0L)
     val position = positionState.asStateFlow()
