@@ -43,8 +43,8 @@ class MusicCardWidget : Fragment(R.layout.music_card) {
 
                 // Visibility depends on the media ID, not the title: with no ID the whole card is
                 // hidden.
-                val title = it.nowPlaying.description.mediaId
-                if (!title.isNullOrEmpty()) {
+                val mediaId = it.nowPlaying.description.mediaId
+                if (!mediaId.isNullOrEmpty()) {
                     title_tv.text = it.nowPlaying.description.title
                     main.visibility = View.VISIBLE
                 } else {
@@ -52,7 +52,7 @@ class MusicCardWidget : Fragment(R.layout.music_card) {
                 }
                 // Read once per state emission, so a change in duration alone does not redraw the
                 // text.
-                val totalDurationText = viewModelDelegate.songTitleFlow.value
+                val totalDurationText = viewModelDelegate.durationTextFlow.value
                 // it.songPosition comes from positionFlow, which starts at 0L.
                 val currentDurationText = formatDuration(requireContext(), it.songPosition)
                 duration.text = "$currentDurationText / $totalDurationText"

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class MusicCardWidgetViewModel(val musicServiceConnectionRepo: MusicController) : ViewModel() {
 
     private val controllerState = musicServiceConnectionRepo.getState()
-    val songTitleFlow = controllerState.map { DateUtils.formatElapsedTime(it.duration / 1000) }
+    val durationTextFlow = controllerState.map { DateUtils.formatElapsedTime(it.duration / 1000) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     val playbackStateFlow = controllerState.map {
         PlaybackStateCompat.Builder().setState(
