@@ -59,7 +59,7 @@ open class MusicLibraryFragment : BaseMusicFragment() {
                         navigateToDetail(library.mediaItem.mediaMetadata.title.toString(), library.mediaItem.mediaId)
                     } else {
                         // An item that is already playing opens the player screen instead of
-                        // changing the sort order.
+                        // starting it again.
                         if (library.isPlaying) {
                             (requireActivity() as MainHomeActivity).playerLauncher.launch(
                                 Intent(
@@ -74,7 +74,7 @@ open class MusicLibraryFragment : BaseMusicFragment() {
                                     delayMillis = 800
                                 )
                             }
-                            getViewModel.changeSortOrder(position)
+                            getViewModel.playFrom(position)
                         }
                     }
                 },

@@ -197,8 +197,8 @@ class MusicLibraryViewModel(
         return musicCardRepository.queryMusicById(id).firstOrNull()
     }
 
-    fun changeSortOrder(sortOrder : Int) {
-        // Sorts a snapshot of the items currently shown.
-        musicBrowserServiceRepo.setPlaylist(sortOrder ,mediaItems.value, false)
+    fun playFrom(startIndex : Int) {
+        // Plays a snapshot of the items currently shown, from startIndex.
+        musicBrowserServiceRepo.setPlaylist(startIndex ,mediaItems.value, false)
     }
 }
