@@ -903,7 +903,7 @@ public final class DaggerAppComponent {
      */
     private NewMusicService injectMusicService(NewMusicService instance) {
       NewMusicService_MembersInjector.injectNotificationHelper(instance, provideNotificationHelperProvider.get());
-      NewMusicService_MembersInjector.injectPlaybackHelper(instance, appComponentImpl.musicCatalogAdapterProvider.get());
+      NewMusicService_MembersInjector.injectMusicCatalog(instance, appComponentImpl.musicCatalogAdapterProvider.get());
       return instance;
     }
 

@@ -27,7 +27,7 @@ class MusicTestApp : Application(), GeneratedComponentManager<Any>, GeneratedCom
                 val app = this@MusicTestApp
                 NewMusicService_MembersInjector.injectNotificationHelper(service,
                     NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(app, PlayerModule_ProvidePlayerFactory.providePlayer()))
-                NewMusicService_MembersInjector.injectPlaybackHelper(service,
+                NewMusicService_MembersInjector.injectMusicCatalog(service,
                     MusicCatalogAdapter(MusicLibrary(app, StoragePermissionAdapter(PlaylistSource(app, arrayOf(READ_MEDIA_AUDIO))))))
             }
         }

@@ -20,12 +20,12 @@ import domain.repository.MusicCatalog
  */
 class NewMusicService : InjectableMusicService() {
     lateinit var notificationHelper: NotificationHelper
-    lateinit var playbackHelper: MusicCatalog
+    lateinit var musicCatalog: MusicCatalog
     private var session: MediaLibrarySession? = null
 
     override fun onCreate() {
         super.onCreate()
-        MusicLibraryRefresher.refresh(this, playbackHelper)
+        MusicLibraryRefresher.refresh(this, musicCatalog)
         setMediaNotificationProvider(notificationHelper.notificationProvider)
         session = MediaLibrarySession.Builder(this, notificationHelper.player, LibraryCallback()).build()
     }
@@ -77,7 +77,7 @@ class NewMusicService : InjectableMusicService() {
         override fun onAddMediaItems(
             mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>
         ): ListenableFuture<MutableList<MediaItem>> = Futures.immediateFuture(mediaItems.map { item ->
-            playbackHelper.queryMusicById(item.mediaId).firstOrNull()?.toMediaItem() ?: item
+            musicCatalog.queryMusicById(item.mediaId).firstOrNull()?.toMediaItem() ?: item
         }.toMutableList())
     }
 

@@ -8,8 +8,8 @@ public final class NewMusicService_MembersInjector {
     /**
      * Writes the field directly, so it must stay visible within this package.
      */
-    public static void injectPlaybackHelper(final NewMusicService service, final MusicCatalog helper) {
-        service.playbackHelper = helper;
+    public static void injectMusicCatalog(final NewMusicService service, final MusicCatalog catalog) {
+        service.musicCatalog = catalog;
     }
     public static void injectNotificationHelper(final NewMusicService service, final NotificationHelper helper) {
         service.notificationHelper = helper;
