@@ -29,11 +29,11 @@ class MusicBottomWidgetViewModel(
         musicServiceConnectionRepo.nowPlayingMetadata()
     ) { items, metadata ->
         // The currently playing item goes first, followed by the rest of the list
-        val index = items.firstOrNull { metadata.description.mediaId == it.description.mediaId }
+        val playingItem = items.firstOrNull { metadata.description.mediaId == it.description.mediaId }
         // Removes every entry with the playing id, so duplicates collapse into one moved to the
         // front: [A,B,C] playing C gives [C,A,B].
-        val newItems = items.filter { index?.description?.mediaId != it.description.mediaId }.toMutableList()
-        index?.let { newItems.add(0, it) }
+        val newItems = items.filter { playingItem?.description?.mediaId != it.description.mediaId }.toMutableList()
+        playingItem?.let { newItems.add(0, it) }
 
         // Formatting null fields with "%s" yields the text "null" rather than null.
         val data = newItems.map { item ->
