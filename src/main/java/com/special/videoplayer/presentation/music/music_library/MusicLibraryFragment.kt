@@ -152,12 +152,12 @@ open class MusicLibraryFragment : BaseMusicFragment() {
         }
 
 
-    private fun navigateToDetail(type: String, id: String) {
+    private fun navigateToDetail(name: String, id: String) {
         try {
             // navigate throws IllegalArgumentException when the action is not reachable from the
             // current destination, for example after a rapid double tap.
             requireActivity().findNavController(R.id.naves)
-                .navigate(BottomHomeDirections.actionToLibraryDetail(id, type))
+                .navigate(BottomHomeDirections.actionToLibraryDetail(id, name))
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             requireContext().showToast(getString(R.string.something_went_wrong))
