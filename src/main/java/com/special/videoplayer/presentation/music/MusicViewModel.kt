@@ -38,22 +38,21 @@ class MusicViewModel(app: Application, private val musicBrowserServiceRepo: Musi
         // The listener runs on the main executor, so mutableTabs is only written from the main
         // thread.
         childFuture.addListener(
-            { handleChildren(childFuture, this) },
+            { handleChildren(childFuture) },
             ContextCompat.getMainExecutor(context)
         )
     }
 
     private fun handleChildren(
         childFuture: ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>,
-        musicViewModel: MusicViewModel
     ) {
         // get() does not block here because the listener runs only after the future completes. A
         // null result value leaves the tabs unchanged.
         val children = childFuture.get()?.value ?: return
         // Only the first non-empty result fills the tabs; later browser emissions do not replace
         // them.
-        if (musicViewModel.mutableTabs.value.isNullOrEmpty()) {
-            musicViewModel.mutableTabs.value = children.map {
+        if (mutableTabs.value.isNullOrEmpty()) {
+            mutableTabs.value = children.map {
                 // Title and artist pass through string templates, so a null becomes the text
                 // "null".
                 FragmentTabs(
