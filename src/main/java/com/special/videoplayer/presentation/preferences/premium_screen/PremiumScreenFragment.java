@@ -8,6 +8,8 @@ import java.util.Objects;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.special.videoplayer.R;
+
 import databinding.PremiumScreenBinding;
 
 public final class PremiumScreenFragment extends Fragment {
@@ -50,6 +52,6 @@ public final class PremiumScreenFragment extends Fragment {
     }
 
     public PremiumScreenFragment() {
-        super(2131558724);
+        super(R.layout.premium_screen);
     }
 }
