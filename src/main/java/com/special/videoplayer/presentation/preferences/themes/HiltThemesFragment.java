@@ -31,7 +31,7 @@ public abstract class HiltThemesFragment extends Fragment implements GeneratedCo
 
   private ContextWrapper componentContext;
 
-  private boolean hiltContextReady;
+  private boolean disableGetContextFix;
 
   private boolean injected;
 
@@ -73,7 +73,7 @@ public abstract class HiltThemesFragment extends Fragment implements GeneratedCo
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class HiltThemesFragment extends Fragment implements GeneratedCo
   public Context getContext() {
     // Before attach, or after detach when the flag is false, report no context like a plain
     // Fragment.
-    if (super.getContext() == null && !hiltContextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();
