@@ -32,7 +32,7 @@ class TestComponent : GeneratedComponent, FragmentComponentManager.FragmentCompo
     override fun injectPrefSettingsFragment(fragment: PrefSettingsFragment) {
         fragment.sharedPrefs = fragment.requireContext().getAppPreferences()
     }
-    override fun inject(preferenceFragment: ThemeFragment) {}
+    override fun inject(fragment: ThemeFragment) {}
 }
 
 class TestApp : Application(), GeneratedComponentManager<Any>, TestLifecycleApplication {

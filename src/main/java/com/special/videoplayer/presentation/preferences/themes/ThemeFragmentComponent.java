@@ -4,5 +4,5 @@ package com.special.videoplayer.presentation.preferences.themes;
  * Implemented by the generated component; HiltThemesFragment.inject casts to this type.
  */
 public interface ThemeFragmentComponent {
-  void inject(ThemeFragment preferenceFragment);
+  void inject(ThemeFragment fragment);
 }
