@@ -10,7 +10,7 @@ import com.special.videoplayer.R
 import com.special.videoplayer.presentation.preferences.manage_scan_list.models.ListItem
 
 class ManageListAdapter(
-    private val hideNSeek: (ListItem) -> Unit
+    private val toggleHidden: (ListItem) -> Unit
 ) : ListAdapter<ListItem, ManageListAdapter.ManageListViewHolder>(ListItemDiffUtils) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManageListViewHolder {
@@ -29,7 +29,7 @@ class ManageListAdapter(
                 actionText.setOnClickListener {
                     // Passes the bound item rather than the position, so the click reports the
                     // row's own data even after the list changes.
-                    hideNSeek(this@item)
+                    toggleHidden(this@item)
                 }
             }
         }

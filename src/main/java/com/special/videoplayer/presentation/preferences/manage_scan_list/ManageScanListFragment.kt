@@ -42,7 +42,7 @@ class ManageScanListFragment : Hilt_ManageScanListFragment(R.layout.fragment_man
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         adapter = ManageListAdapter {
-            viewModel.hideNdSeek(requireContext(), it)
+            viewModel.toggleHidden(requireContext(), it)
         }
 
         binding.recyclerView.adapter = adapter

@@ -35,8 +35,8 @@ class ManageScanListViewModel @Inject constructor(
         refresh(getApplication<MainApp>().applicationContext)
     }
 
-    fun hideNdSeek(context: Context, listItem: ListItem) {
-        // A true show flag calls showPath, and anything else calls hidePath. This is the same flag
+    fun toggleHidden(context: Context, listItem: ListItem) {
+        // A true show flag calls includeFolder, anything else excludeFolder. This is the same flag
         // the adapter uses to pick the label.
         if (listItem.show)
             context.getAppPreferences().includeFolder(listItem.path)
