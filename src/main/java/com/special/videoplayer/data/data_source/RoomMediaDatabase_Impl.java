@@ -169,7 +169,7 @@ public final class RoomMediaDatabase_Impl extends RoomMediaDatabase {
 
       @Override
       public void onOpen(final SupportSQLiteDatabase db) {
-        // The database is stored in field a before w(db) and the callbacks run, in that order.
+        // The database is stored in mDatabase before the tracker starts and the callbacks run, in that order.
         RoomMediaDatabase_Impl.this.mDatabase = db;
         RoomMediaDatabase_Impl.this.internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = RoomMediaDatabase_Impl.this.mCallbacks;
