@@ -150,7 +150,7 @@ class ThemeFragment: HiltThemesFragment(R.layout.fragment_theme)
      */
     private fun buildThemeList(): ArrayList<ThemeModel> {
         return resources.getStringArray(R.array.themes_list)
-            .mapIndexed { _, s ->
+            .map { s ->
                 ThemeModel(
                     name = s,
                     isSelected = TextUtils.equals(selectedThemeName ?: viewModel.getSelectedTheme(requireContext()), s),
