@@ -170,7 +170,7 @@ public final class DaggerAppComponent {
 
     private Provider<PlaybackHelper> playbackHelperProvider;
 
-    private Provider<String> playbackStateProvider;
+    private Provider<String> appNameProvider;
 
     private Provider<BillingManager> billingManagerProvider;
 
@@ -212,7 +212,7 @@ public final class DaggerAppComponent {
     private void initialize(final ApplicationContextModule appModuleParam) {
       this.defaultVolumeProvider = DoubleCheck.provider(new SwitchingProvider<Integer>(appComponentImpl, 1));
       this.playbackHelperProvider = DoubleCheck.provider(new SwitchingProvider<PlaybackHelper>(appComponentImpl, 0));
-      this.playbackStateProvider = DoubleCheck.provider(new SwitchingProvider<String>(appComponentImpl, 2));
+      this.appNameProvider = DoubleCheck.provider(new SwitchingProvider<String>(appComponentImpl, 2));
       this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(appComponentImpl, 4));
       this.billingPurchasesAdapterProvider = DoubleCheck.provider(new SwitchingProvider<BillingPurchasesAdapter>(appComponentImpl, 3));
       this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<RoomMediaDatabase>(appComponentImpl, 6));
@@ -394,7 +394,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private Activity compat;
+    private Activity activity;
 
     private ActivityComponentBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -403,15 +403,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder activity(Activity compat) {
-      this.compat = Preconditions.checkNotNull(compat);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
-      Preconditions.checkBuilderRequirement(compat, Activity.class);
-      return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, compat);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
 
@@ -486,7 +486,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private ViewModelLifecycle repositoryComponent;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private SavedStateHandle handle;
 
@@ -498,8 +498,8 @@ public final class DaggerAppComponent {
 
     @Override
     public ViewModelComponentBuilder viewModelLifecycle(
-        ViewModelLifecycle repositoryComponent) {
-      this.repositoryComponent = Preconditions.checkNotNull(repositoryComponent);
+        ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -512,8 +512,8 @@ public final class DaggerAppComponent {
     @Override
     public ViewModelComponent build() {
       Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(repositoryComponent, ViewModelLifecycle.class);
-      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, handle, repositoryComponent);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, handle, viewModelLifecycle);
     }
   }
 
@@ -563,17 +563,17 @@ public final class DaggerAppComponent {
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle handleParam, ViewModelLifecycle repositoryComponentParam) {
+        SavedStateHandle handleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
       this.handle = handleParam;
-      initialize(handleParam, repositoryComponentParam);
+      initialize(handleParam, viewModelLifecycleParam);
 
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle handleParam,
-        final ViewModelLifecycle repositoryComponentParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Unlike the app-level providers, these are stored without the DoubleCheck.provider wrapping. Each get()
       // therefore runs the constructor in its case and yields a new view model. Ids 0 to 15 must
       // stay in step with the cases in get().
@@ -736,7 +736,7 @@ public final class DaggerAppComponent {
 
     private final ActivityComponentImpl activityComponentImpl;
 
-    private Fragment mainCategory;
+    private Fragment fragment;
 
     private FragmentComponentBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -747,15 +747,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder fragment(Fragment mainCategory) {
-      this.mainCategory = Preconditions.checkNotNull(mainCategory);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentComponent build() {
-      Preconditions.checkBuilderRequirement(mainCategory, Fragment.class);
-      return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, mainCategory);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
 
@@ -787,7 +787,7 @@ public final class DaggerAppComponent {
      */
     private ExoPlayActivity injectExoPlayActivity(ExoPlayActivity instance) {
       ExoPlayActivityFieldSetters.setPlaybackController(instance, appComponentImpl.playbackHelperProvider.get());
-      ExoPlayActivityFieldSetters.setUserAgent(instance, appComponentImpl.playbackStateProvider.get());
+      ExoPlayActivityFieldSetters.setUserAgent(instance, appComponentImpl.appNameProvider.get());
       return instance;
     }
 
