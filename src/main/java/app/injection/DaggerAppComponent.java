@@ -28,7 +28,7 @@ import app.module.MusicLibraryModule_ProvideMusicLibraryFactory;
 import app.module.MusicListModule_ProvideMusicListLibraryRepoFactory;
 import app.module.NotificationModule_ProvideNotificationHelperFactory;
 import app.module.PlaybackModule_ProvidePlaybackHelperFactory;
-import app.module.PlayerModule_ProvidePlayerFactory;
+import app.module.AudioAttributesModule_ProvideAudioAttributesFactory;
 import app.module.PlaylistModule_ProvidePlaylistSourceFactory;
 import app.module.ScanPathsModule_ProvideScanPathsFactory;
 import app.module.ThumbnailModule_ProvideThumbnailSourceFactory;
@@ -875,7 +875,7 @@ public final class DaggerAppComponent {
 
     private final ServiceComponentImpl serviceComponentImpl = this;
 
-    private Provider<androidx.media3.common.AudioAttributes> providePlayerProvider;
+    private Provider<androidx.media3.common.AudioAttributes> audioAttributesProvider;
 
     private Provider<NotificationHelper> provideNotificationHelperProvider;
 
@@ -890,9 +890,9 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final Service serviceParam) {
-      // The player (id 1) is assigned before the notification helper (id 0), because case 0 reads
-      // providePlayerProvider from this same component.
-      this.providePlayerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.common.AudioAttributes>(appComponentImpl, serviceComponentImpl, 1));
+      // The audio attributes (id 1) are assigned before the notification helper (id 0), because
+      // case 0 reads audioAttributesProvider from this same component.
+      this.audioAttributesProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.common.AudioAttributes>(appComponentImpl, serviceComponentImpl, 1));
       this.provideNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<NotificationHelper>(appComponentImpl, serviceComponentImpl, 0));
       this.provideExoPlayerProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.exoplayer2.ExoPlayer>(appComponentImpl, serviceComponentImpl, 2));
     }
@@ -943,10 +943,10 @@ public final class DaggerAppComponent {
           case 0: // app.notification.NotificationHelper 
           // Reads the player of this service component, not a shared one, so each service's
           // notification helper gets that service's player.
-          return (T) NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), serviceComponentImpl.providePlayerProvider.get());
+          return (T) NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), serviceComponentImpl.audioAttributesProvider.get());
 
           case 1:
-          return (T) PlayerModule_ProvidePlayerFactory.providePlayer();
+          return (T) AudioAttributesModule_ProvideAudioAttributesFactory.provideAudioAttributes();
 
           case 2: // com.google.android.exoplayer2.ExoPlayer
           return (T) ExoPlayerModule_ProvideExoPlayerFactory.provideExoPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));

@@ -4,7 +4,7 @@ import android.Manifest.permission.READ_MEDIA_AUDIO
 import android.app.Application
 import android.app.Service
 import app.module.NotificationModule_ProvideNotificationHelperFactory
-import app.module.PlayerModule_ProvidePlayerFactory
+import app.module.AudioAttributesModule_ProvideAudioAttributesFactory
 import com.special.videoplayer.activities.mediaMusicPlayer.service.MusicServiceInjector
 import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService
 import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService_MembersInjector
@@ -26,7 +26,7 @@ class MusicTestApp : Application(), GeneratedComponentManager<Any>, GeneratedCom
             override fun inject(service: NewMusicService) {
                 val app = this@MusicTestApp
                 NewMusicService_MembersInjector.injectNotificationHelper(service,
-                    NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(app, PlayerModule_ProvidePlayerFactory.providePlayer()))
+                    NotificationModule_ProvideNotificationHelperFactory.provideNotificationHelper(app, AudioAttributesModule_ProvideAudioAttributesFactory.provideAudioAttributes()))
                 NewMusicService_MembersInjector.injectMusicCatalog(service,
                     MusicCatalogAdapter(MusicLibrary(app, StoragePermissionAdapter(PlaylistSource(app, arrayOf(READ_MEDIA_AUDIO))))))
             }
