@@ -30,7 +30,7 @@ import app.module.NotificationModule_ProvideNotificationHelperFactory;
 import app.module.PlaybackModule_ProvidePlaybackHelperFactory;
 import app.module.AudioAttributesModule_ProvideAudioAttributesFactory;
 import app.module.PlaylistModule_ProvidePlaylistSourceFactory;
-import app.module.ScanPathsModule_ProvideScanPathsFactory;
+import app.module.ReadPermissionsModule_ProvideReadPermissionsFactory;
 import app.module.ThumbnailModule_ProvideThumbnailSourceFactory;
 import app.notification.NotificationHelper;
 
@@ -184,7 +184,7 @@ public final class DaggerAppComponent {
 
     private Provider<MusicControllerAdapter> musicControllerAdapterProvider;
 
-    private Provider<String[]> scanPathsProvider;
+    private Provider<String[]> readPermissionsProvider;
 
     private Provider<PlaylistSource> playlistSourceProvider;
 
@@ -222,7 +222,7 @@ public final class DaggerAppComponent {
       // This is the longest chain. A first get() on musicCatalogAdapterProvider (9) calls 10,
       // which calls 11, then 12, then 13. The objects are therefore built in the order 13, 12, 11,
       // 10, 9, and these five fields are assigned in that order.
-      this.scanPathsProvider = DoubleCheck.provider(new SwitchingProvider<String[]>(appComponentImpl, 13));
+      this.readPermissionsProvider = DoubleCheck.provider(new SwitchingProvider<String[]>(appComponentImpl, 13));
       this.playlistSourceProvider = DoubleCheck.provider(new SwitchingProvider<PlaylistSource>(appComponentImpl, 12));
       this.storagePermissionAdapterProvider = DoubleCheck.provider(new SwitchingProvider<StoragePermissionAdapter>(appComponentImpl, 11));
       this.musicLibraryProvider = DoubleCheck.provider(new SwitchingProvider<MusicLibrary>(appComponentImpl, 10));
@@ -306,7 +306,7 @@ public final class DaggerAppComponent {
           return (T) MediaStoreModule_ProvideMediaStoreSourceFactory.provideMediaStoreSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           // MusicCatalogAdapter sits on top of a chain: MusicLibrary needs
-          // StoragePermissionAdapter, which needs PlaylistSource, which needs the scan paths from
+          // StoragePermissionAdapter, which needs PlaylistSource, which needs the permissions from
           // case 13.
           case 9: // data.adapter.MusicCatalogAdapter 
           return (T) new MusicCatalogAdapter(appComponentImpl.musicLibraryProvider.get());
@@ -318,10 +318,10 @@ public final class DaggerAppComponent {
           return (T) new StoragePermissionAdapter(appComponentImpl.playlistSourceProvider.get());
 
           case 12: // app.data.PlaylistSource 
-          return (T) PlaylistModule_ProvidePlaylistSourceFactory.providePlaylistSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.scanPathsProvider.get());
+          return (T) PlaylistModule_ProvidePlaylistSourceFactory.providePlaylistSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.readPermissionsProvider.get());
 
           case 13: // String[] 
-          return (T) ScanPathsModule_ProvideScanPathsFactory.provideScanPaths();
+          return (T) ReadPermissionsModule_ProvideReadPermissionsFactory.provideReadPermissions();
 
           case 14: // data.adapter.VideoLibraryAdapter 
           return (T) new VideoLibraryAdapter(appComponentImpl.thumbnailSourceProvider.get());

@@ -53,9 +53,9 @@ object PlaylistModule_ProvidePlaylistSourceFactory {
         PlaylistSource(context, readPermissions)
 }
 
-object ScanPathsModule_ProvideScanPathsFactory {
+object ReadPermissionsModule_ProvideReadPermissionsFactory {
     /** The permissions that let the app read the device's videos and music. */
-    @JvmStatic fun provideScanPaths(): Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    @JvmStatic fun provideReadPermissions(): Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
     } else {
         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)

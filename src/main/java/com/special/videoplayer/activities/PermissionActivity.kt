@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import app.extensions.applyThemeColor
 import app.extensions.getAppPreferences
-import app.module.ScanPathsModule_ProvideScanPathsFactory
+import app.module.ReadPermissionsModule_ProvideReadPermissionsFactory
 import com.special.videoplayer.R
 import com.special.videoplayer.presentation.MainHomeActivity
 
@@ -34,7 +34,7 @@ class PermissionActivity : InjectablePermissionActivity() {
     }
 
     private fun askPermission() {
-        permissionLauncher.launch(ScanPathsModule_ProvideScanPathsFactory.provideScanPaths())
+        permissionLauncher.launch(ReadPermissionsModule_ProvideReadPermissionsFactory.provideReadPermissions())
     }
 
     private fun openHome() {
