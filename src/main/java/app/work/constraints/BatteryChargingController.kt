@@ -4,15 +4,16 @@ import app.work.WorkSpec
 import app.work.constraints.trackers.ConstraintTracker
 
 /**
- * Constraint Controller for WorkSpecs that require the storage not to be low.
+ * Constraint Controller for WorkSpecs that require the device to be charging.
  */
-class NegatedStorageController(tracker: ConstraintTracker<Boolean>) :
+
+class BatteryChargingController(tracker: ConstraintTracker<Boolean>) :
     ConstraintController<Boolean>(tracker) {
     /**
-     * Picks WorkSpecs that require the storage not to be low.
+     * Picks WorkSpecs that require the device to be charging.
      */
     override fun matchesWorkSpec(workSpec: WorkSpec): Boolean {
-        return workSpec.constraints!!.isStorageNotLow()
+        return workSpec.constraints!!.isCharging()
     }
 
     /**

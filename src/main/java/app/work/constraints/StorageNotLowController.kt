@@ -1,18 +1,18 @@
 package app.work.constraints
 
 import app.work.WorkSpec
-import app.work.constraints.trackers.BatteryNotLowTracker
+import app.work.constraints.trackers.ConstraintTracker
 
 /**
- * Constraint Controller for WorkSpecs that require the battery not to be low.
+ * Constraint Controller for WorkSpecs that require the storage not to be low.
  */
-class NegatedFlagController(tracker: BatteryNotLowTracker) :
+class StorageNotLowController(tracker: ConstraintTracker<Boolean>) :
     ConstraintController<Boolean>(tracker) {
     /**
-     * Picks WorkSpecs that require the battery not to be low.
+     * Picks WorkSpecs that require the storage not to be low.
      */
     override fun matchesWorkSpec(workSpec: WorkSpec): Boolean {
-        return workSpec.constraints!!.isBatteryNotLow()
+        return workSpec.constraints!!.isStorageNotLow()
     }
 
     /**
@@ -21,5 +21,4 @@ class NegatedFlagController(tracker: BatteryNotLowTracker) :
     override fun isConstraintMet(value: Boolean): Boolean {
         return !value
     }
-
 }

@@ -1,19 +1,18 @@
 package app.work.constraints
 
 import app.work.WorkSpec
-import app.work.constraints.trackers.ConstraintTracker
+import app.work.constraints.trackers.BatteryNotLowTracker
 
 /**
- * Constraint Controller for WorkSpecs that require the device to be charging.
+ * Constraint Controller for WorkSpecs that require the battery not to be low.
  */
-
-class FlagController(tracker: ConstraintTracker<Boolean>) :
+class BatteryNotLowController(tracker: BatteryNotLowTracker) :
     ConstraintController<Boolean>(tracker) {
     /**
-     * Picks WorkSpecs that require the device to be charging.
+     * Picks WorkSpecs that require the battery not to be low.
      */
     override fun matchesWorkSpec(workSpec: WorkSpec): Boolean {
-        return workSpec.constraints!!.isCharging()
+        return workSpec.constraints!!.isBatteryNotLow()
     }
 
     /**
@@ -22,4 +21,5 @@ class FlagController(tracker: ConstraintTracker<Boolean>) :
     override fun isConstraintMet(value: Boolean): Boolean {
         return !value
     }
+
 }
