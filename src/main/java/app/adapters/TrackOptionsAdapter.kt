@@ -3,6 +3,7 @@ package app.adapters
 import app.R
 import app.listeners.DismissListener
 import android.view.View
+import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
 import app.databinding.TrackOptionRowBinding
 import com.special.videoplayer.activities.playerActivity.models.TrackInformation
@@ -29,9 +30,9 @@ class TrackOptionsAdapter(private val dismissListener: DismissListener) :
                 holder.itemView
             )
         // The default row is marked only when no track is selected.
-        val isDefaultSelected = tracks.any { it.isSelected }
+        val anyTrackSelected = tracks.any { it.isSelected }
         val icon =
-            if (isDefaultSelected) R.drawable.radio_button_unselected else R.drawable.radio_button_selected
+            if (anyTrackSelected) R.drawable.radio_button_unselected else R.drawable.radio_button_selected
         binding.icon.setImageResource(icon)
         binding.text.text = holder.itemView.context.getText(R.string.default_opt)
         holder.itemView.setOnClickListener { onResetClicked(it) }
@@ -43,7 +44,7 @@ class TrackOptionsAdapter(private val dismissListener: DismissListener) :
             // without a player.
             player!!.trackSelectionParameters = player!!.trackSelectionParameters
                 .buildUpon()
-                .clearOverridesOfType(3)
+                .clearOverridesOfType(C.TRACK_TYPE_TEXT)
                 .setIgnoredTextSelectionFlags(-1)
                 .build()
         }
