@@ -41,8 +41,7 @@ abstract class TrackListAdapter(private val dismissListener: DismissListener) :
                 TrackOptionRowBinding.bind(holder.itemView)
             val track = tracks[position - 1]
             val trackGroup = track.trackGroupInfo
-            val trackOptions = player!!
-            val parameters = trackOptions.trackSelectionParameters
+            val parameters = player!!.trackSelectionParameters
             // The radio is marked only when this group has an override and the track is also
             // selected.
             val isOverridden =
