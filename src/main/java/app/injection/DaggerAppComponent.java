@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.appearance.ThemeViewModel;
-import app.appearance.ThemeViewModelKeyModule;
+import app.appearance.MusicPlayerViewModel;
+import app.appearance.MusicPlayerViewModelKeyModule;
 import app.data.BillingManager;
 import app.data.MediaFetcher;
 import app.data.MediaStoreSource;
@@ -539,7 +539,7 @@ public final class DaggerAppComponent {
 
     private Provider<LifecycleViewModel> lifecycleViewModelProvider;
 
-    private Provider<ThemeViewModel> themeViewModelProvider;
+    private Provider<MusicPlayerViewModel> musicPlayerViewModelProvider;
 
     private Provider<MusicLibraryViewModel> musicLibraryViewModelProvider;
 
@@ -582,7 +582,7 @@ public final class DaggerAppComponent {
       this.homeViewModelProvider = new SwitchingProvider<HomeViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
       this.manageScanListViewModelProvider = new SwitchingProvider<ManageScanListViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
       this.lifecycleViewModelProvider = new SwitchingProvider<LifecycleViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
-      this.themeViewModelProvider = new SwitchingProvider<ThemeViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+      this.musicPlayerViewModelProvider = new SwitchingProvider<MusicPlayerViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
       this.musicLibraryViewModelProvider = new SwitchingProvider<MusicLibraryViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
       this.musicViewModelProvider = new SwitchingProvider<MusicViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
       this.activityViewModelProvider = new SwitchingProvider<ActivityViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
@@ -602,7 +602,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(16).put(ViewModelKeys.fileManager, ((Provider) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((Provider) foldersViewModelProvider)).put(ViewModelKeys.home, ((Provider) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((Provider) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((Provider) lifecycleViewModelProvider)).put(ViewModelKeys.theme, ((Provider) themeViewModelProvider)).put(ViewModelKeys.musicLibrary, ((Provider) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((Provider) musicViewModelProvider)).put(ViewModelKeys.activity, ((Provider) activityViewModelProvider)).put(ViewModelKeys.themes, ((Provider) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((Provider) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((Provider) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((Provider) videosViewModelProvider)).put(ViewModelKeys.musicCardWidget, ((Provider) musicCardWidgetViewModelProvider)).put(ViewModelKeys.songsList, ((Provider) songsListViewModelProvider)).put(ViewModelKeys.subscription, ((Provider) subscriptionViewModelProvider)).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(16).put(ViewModelKeys.fileManager, ((Provider) fileManagerViewModelProvider)).put(ViewModelKeys.folders, ((Provider) foldersViewModelProvider)).put(ViewModelKeys.home, ((Provider) homeViewModelProvider)).put(ViewModelKeys.manageScanList, ((Provider) manageScanListViewModelProvider)).put(ViewModelKeys.lifecycle, ((Provider) lifecycleViewModelProvider)).put(ViewModelKeys.musicPlayer, ((Provider) musicPlayerViewModelProvider)).put(ViewModelKeys.musicLibrary, ((Provider) musicLibraryViewModelProvider)).put(ViewModelKeys.music, ((Provider) musicViewModelProvider)).put(ViewModelKeys.activity, ((Provider) activityViewModelProvider)).put(ViewModelKeys.themes, ((Provider) themesViewModelProvider)).put(ViewModelKeys.videoDetails, ((Provider) videoDetailsViewModelProvider)).put(ViewModelKeys.mediaPlayback, ((Provider) mediaPlaybackViewModelProvider)).put(ViewModelKeys.videos, ((Provider) videosViewModelProvider)).put(ViewModelKeys.musicCardWidget, ((Provider) musicCardWidgetViewModelProvider)).put(ViewModelKeys.songsList, ((Provider) songsListViewModelProvider)).put(ViewModelKeys.subscription, ((Provider) subscriptionViewModelProvider)).build());
     }
 
     @Override
@@ -650,8 +650,8 @@ public final class DaggerAppComponent {
           case 4: // app.lifecycle.LifecycleViewModel 
           return (T) new LifecycleViewModel(appComponentImpl.musicControllerAdapterProvider.get(), appComponentImpl.musicCatalogAdapterProvider.get());
 
-          case 5: // app.appearance.ThemeViewModel 
-          return (T) new ThemeViewModel(appComponentImpl.musicControllerAdapterProvider.get());
+          case 5: // app.appearance.MusicPlayerViewModel 
+          return (T) new MusicPlayerViewModel(appComponentImpl.musicControllerAdapterProvider.get());
 
           case 6: // com.special.videoplayer.presentation.music.music_library.MusicLibraryViewModel 
           return (T) new MusicLibraryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), viewModelComponentImpl.handle, appComponentImpl.musicCatalogAdapterProvider.get(), appComponentImpl.musicControllerAdapterProvider.get());
@@ -719,7 +719,7 @@ public final class DaggerAppComponent {
 
       static String videoDetails = "com.special.videoplayer.presentation.video.video_details.VideoDetailsViewModel";
 
-      static String theme = "app.appearance.ThemeViewModel";
+      static String musicPlayer = "app.appearance.MusicPlayerViewModel";
 
       static String musicCardWidget = "com.special.videoplayer.presentation.music_widget.MusicCardWidgetViewModel";
 
@@ -825,7 +825,7 @@ public final class DaggerAppComponent {
      * must equal the matching key in the view model provider map.
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(16).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.theme, ThemeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicCardWidget, MusicCardWidgetViewModelKeyModule.provide()).put(ViewModelKeySetKeys.songsList, SongsListViewModelKeyModule.provide()).put(ViewModelKeySetKeys.subscription, SubscriptionViewModelKeyModule.provide()).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(16).put(ViewModelKeySetKeys.fileManager, FileManagerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.folders, FoldersViewModelKeyModule.provide()).put(ViewModelKeySetKeys.home, HomeViewModelKeyModule.provide()).put(ViewModelKeySetKeys.manageScanList, ManageScanListViewModel_HiltModules.KeyModule.provide()).put(ViewModelKeySetKeys.lifecycle, LifecycleViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicPlayer, MusicPlayerViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicLibrary, MusicLibraryViewModelKeyModule.provide()).put(ViewModelKeySetKeys.music, MusicViewModelKeyModule.provide()).put(ViewModelKeySetKeys.activity, ActivityViewModelKeyModule.provide()).put(ViewModelKeySetKeys.themes, ThemesViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videoDetails, VideoDetailsViewModelKeyModule.provide()).put(ViewModelKeySetKeys.mediaPlayback, MediaPlaybackViewModelKeyModule.provide()).put(ViewModelKeySetKeys.videos, VideosViewModelKeyModule.provide()).put(ViewModelKeySetKeys.musicCardWidget, MusicCardWidgetViewModelKeyModule.provide()).put(ViewModelKeySetKeys.songsList, SongsListViewModelKeyModule.provide()).put(ViewModelKeySetKeys.subscription, SubscriptionViewModelKeyModule.provide()).build());
     }
 
     // Class-name keys of the view model key set, resolved lazily.
@@ -850,7 +850,7 @@ public final class DaggerAppComponent {
 
       static String mediaPlayback = "com.special.videoplayer.activities.playerActivity.VideoPlayerViewModel";
 
-      static String theme = "app.appearance.ThemeViewModel";
+      static String musicPlayer = "app.appearance.MusicPlayerViewModel";
 
       static String activity = "com.special.videoplayer.activities.ActivityViewModel";
 

@@ -2,7 +2,7 @@ package app.data
 
 import android.Manifest.permission.READ_MEDIA_AUDIO
 import androidx.media3.common.MediaItem
-import app.appearance.ThemeViewModel
+import app.appearance.MusicPlayerViewModel
 import com.special.videoplayer.activities.mediaMusicPlayer.service.MusicLibraryRefresher
 import com.special.videoplayer.activities.mediaMusicPlayer.service.NewMusicService
 import data.adapter.MusicCatalogAdapter
@@ -40,7 +40,7 @@ class MediaStoreSourceTest {
         host.await { source.getState().value.mediaId == songs[1].mediaId }
         assertEquals(songs.map { it.mediaId }, source.getState().value.mediaItems.map { it.mediaId })
 
-        val miniPlayer = ThemeViewModel(MusicControllerAdapter(source))
+        val miniPlayer = MusicPlayerViewModel(MusicControllerAdapter(source))
         miniPlayer.playNext()
         host.await { miniPlayer.state.value.title == "talk" }
         miniPlayer.playPrevious()

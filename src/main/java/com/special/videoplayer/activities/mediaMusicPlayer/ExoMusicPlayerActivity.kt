@@ -5,7 +5,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.appearance.ThemeViewModel
+import app.appearance.MusicPlayerViewModel
 import app.extensions.applyThemeColor
 import app.extensions.getAppPreferences
 import databinding.ExoMusicPlayerBinding
@@ -24,7 +24,7 @@ class ExoMusicPlayerActivity : InjectableExoMusicPlayerActivity() {
      * overwriting the thumb and the position label.
      */
     private var canUpdateProgress = true
-    private val viewModel by viewModels<ThemeViewModel>()
+    private val viewModel by viewModels<MusicPlayerViewModel>()
 
     /**
      * These modes are tracked only here and never read back from the player. They start at 0,

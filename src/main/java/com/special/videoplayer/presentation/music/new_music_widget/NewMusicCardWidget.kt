@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.NewMusicCardBinding
 import extensions.collectFragmentFlow
 import extensions.formatDuration
-import app.appearance.ThemeViewModel
+import app.appearance.MusicPlayerViewModel
 
 @AndroidEntryPoint
 class NewMusicCardWidget: HiltNewMusicCardWidget(R.layout.new_music_card) {
@@ -25,7 +25,7 @@ class NewMusicCardWidget: HiltNewMusicCardWidget(R.layout.new_music_card) {
     * Throws if called while no view exists.
     */
    private fun requireBinding() = binding!!
-    private val viewModel: ThemeViewModel by viewModels()
+    private val viewModel: MusicPlayerViewModel by viewModels()
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import domain.repository.MusicController
 
 /** The music controller's state and controls, for the mini player and the music player screen. */
-class ThemeViewModel(val musicController: MusicController) : ViewModel() {
+class MusicPlayerViewModel(val musicController: MusicController) : ViewModel() {
     val state = musicController.getState()
 
     fun playNext() = musicController.skipToNext()
