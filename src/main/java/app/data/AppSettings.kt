@@ -134,7 +134,6 @@ class AppSettings(private val context: Context) {
      * propagates. Other exceptions are logged and swallowed.
      */
     fun removeKey(path: String) {
-        val capabilities = DeviceCapabilities
         try {
             val editor = prefs.edit()
             editor.remove(path)
