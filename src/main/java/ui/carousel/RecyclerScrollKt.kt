@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Returns -1 when the layout manager is not a LinearLayoutManager. For NEXT, q2() is used only
+ * Returns -1 without a LinearLayoutManager. For NEXT, the last completely visible item is used only
  * once the list cannot scroll further forward.
  */
 private fun <T : RecyclerView> findAdjacentPosition(
@@ -16,11 +16,11 @@ private fun <T : RecyclerView> findAdjacentPosition(
 ): Int {
   val layoutManager = getLinearLayoutManager(recyclerView) ?: return -1
   return when (direction) {
-    ScrollDirection.PREVIOUS -> layoutManager.l2()
+    ScrollDirection.PREVIOUS -> layoutManager.findFirstCompletelyVisibleItemPosition()
     ScrollDirection.NEXT -> if (canScrollForward(recyclerView)) {
-      layoutManager.l2()
+      layoutManager.findFirstCompletelyVisibleItemPosition()
     } else {
-      layoutManager.q2()
+      layoutManager.findLastCompletelyVisibleItemPosition()
     }
   }
 }
@@ -31,7 +31,7 @@ private fun <T : RecyclerView> findAdjacentPosition(
  */
 private fun <T : RecyclerView> canScrollForward(recyclerView: T): Boolean {
   val layoutManager = getLinearLayoutManager(recyclerView)
-  return when (layoutManager?.D2()) {
+  return when (layoutManager?.getOrientation()) {
     RecyclerView.HORIZONTAL -> recyclerView.canScrollHorizontally(1)
     RecyclerView.VERTICAL -> recyclerView.canScrollVertically(1)
     else -> false
@@ -82,7 +82,7 @@ fun RecyclerView.scrollToEnd(displayMetrics: DisplayMetrics) {
 }
 
 private fun RecyclerView.getLayoutItemCount(): Int =
-    getLayoutManager()?.o0() ?: 0
+    getLayoutManager()?.getItemCount() ?: 0
 
 /**
  * Returns null for any other layout manager type. Callers treat that as "no position" or "no
@@ -94,7 +94,7 @@ private fun <T : RecyclerView> getLinearLayoutManager(recyclerView: T): LinearLa
 private fun <T : RecyclerView> T.computeScrollOffset(): Int {
     val lm = getLinearLayoutManager(this)
     // Vertical is also the fallback when the layout manager is not linear.
-    return when (lm?.D2()) {
+    return when (lm?.getOrientation()) {
         RecyclerView.HORIZONTAL -> computeHorizontalScrollOffset()
         else -> computeVerticalScrollOffset()
     }
@@ -104,7 +104,7 @@ private fun <T : RecyclerView> T.computeScrollRange(): Int {
     val lm = getLinearLayoutManager(this)
     // This is the largest reachable offset: content range minus the viewport, with the padding
     // added back. For example, range 1000, width 300 and padding 10 + 10 give 720.
-    return when (lm?.D2()) {
+    return when (lm?.getOrientation()) {
         RecyclerView.HORIZONTAL ->
             computeHorizontalScrollRange() -
                 width +
@@ -133,7 +133,7 @@ private fun <T : RecyclerView> T.scrollByUnit(
     // target of 200 px at offset 150, it scrolls by 50. Without a linear layout manager, nothing
     // scrolls.
     getLinearLayoutManager(this)?.let {
-        when (it.D2()) {
+        when (it.getOrientation()) {
             RecyclerView.HORIZONTAL ->
                 smoothScrollBy(
                     distancePx - computeHorizontalScrollOffset(),
@@ -157,7 +157,7 @@ private fun <T : RecyclerView> T.smoothScrollToEnd(
 
 private fun findEdgeVisiblePosition(layoutManager: LinearLayoutManager, direction: ScrollDirection): Int {
   return when (direction) {
-    ScrollDirection.PREVIOUS -> layoutManager.s2()
-    ScrollDirection.NEXT -> layoutManager.p2()
+    ScrollDirection.PREVIOUS -> layoutManager.findLastVisibleItemPosition()
+    ScrollDirection.NEXT -> layoutManager.findFirstVisibleItemPosition()
   }
 }
