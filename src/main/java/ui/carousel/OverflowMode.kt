@@ -95,7 +95,7 @@ sealed class OverflowMode(
             }
 
         override fun getClampedOffset(step: Int): Int {
-            val parallaxOffset =
+            val newOffset =
                 offset +
                     DisplayUnits.dpToPx(
                         step,
@@ -104,7 +104,7 @@ sealed class OverflowMode(
             // The offset wraps within [0, size). For size 100: 120 becomes 20, and -10 becomes 90.
             // A size of 0 (not yet measured) has no room to wrap in, so the offset is 0.
             if (size == 0) return 0
-            val value = parallaxOffset % size
+            val value = newOffset % size
 
             return if (value < 0) {
                 value + size
