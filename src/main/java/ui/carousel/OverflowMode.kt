@@ -117,13 +117,11 @@ sealed class OverflowMode(
             return if (itemCount <= 0) {
                 -1
             } else {
-                // For example, index 0, step 1 and length 5 give -1. The mask then adds 5, giving
-                // 4. A remainder of 0 adds nothing.
+                // For example, index 0, step 1 and length 5 give 4.
                 val before = index - step
-                val value = before % length
 
                 // Floor modulo: moves a negative remainder into [0, length).
-                value + (length and (((value xor length) and (-value or value)) shr 31))
+                before.mod(length)
             }
         }
     }
