@@ -28,7 +28,7 @@ public abstract class HiltFoldersFragment extends Fragment implements GeneratedC
 
   private ContextWrapper componentContext;
 
-  private boolean hiltContextReady;
+  private boolean disableGetContextFix;
 
   private boolean injected;
 
@@ -70,7 +70,7 @@ public abstract class HiltFoldersFragment extends Fragment implements GeneratedC
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class HiltFoldersFragment extends Fragment implements GeneratedC
   public Context getContext() {
     // Before attach, or after detach when the flag is false, report no context like a plain
     // Fragment.
-    if (super.getContext() == null && !hiltContextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();

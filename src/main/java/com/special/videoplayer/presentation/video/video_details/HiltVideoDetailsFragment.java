@@ -31,7 +31,7 @@ public abstract class HiltVideoDetailsFragment extends Fragment implements Gener
 
   private ContextWrapper componentContext;
 
-  private boolean hiltContextReady;
+  private boolean disableGetContextFix;
 
   private boolean injected;
 
@@ -74,13 +74,13 @@ public abstract class HiltVideoDetailsFragment extends Fragment implements Gener
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once with the wrapper; getContext reads it after super.getContext() becomes null.
-      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !hiltContextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();

@@ -28,7 +28,7 @@ public abstract class HiltVideosFragment extends Fragment implements GeneratedCo
 
   private ContextWrapper componentContext;
 
-  private boolean hiltContextReady;
+  private boolean disableGetContextFix;
 
   private boolean injected;
 
@@ -71,7 +71,7 @@ public abstract class HiltVideosFragment extends Fragment implements GeneratedCo
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class HiltVideosFragment extends Fragment implements GeneratedCo
   public Context getContext() {
     // Before attach, or after detach when the flag is false, report no context like a plain
     // Fragment.
-    if (super.getContext() == null && !hiltContextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();
