@@ -37,7 +37,7 @@ class FoldersViewModel(
     val adsRemoved = prefs.isAdsRemoved()
 
     /**
-     * A null folder list sets errorMsg, while an empty one only clears the folders. The previous
+     * A null folder list sets isEmpty, while an empty one only clears the folders. The previous
      * video is dropped whenever there are no folders, so it is never shown on its own.
      */
     val state: StateFlow<FoldersState> = combine(
@@ -50,7 +50,7 @@ class FoldersViewModel(
     { foldersList, isLoading, previousVideo, purchase, hasBanner ->
         FoldersState(
             folders = if (foldersList.isNullOrEmpty()) emptyList() else foldersList,
-            errorMsg = foldersList == null,
+            isEmpty = foldersList == null,
             isLoading = isLoading,
             previousVideo = if (foldersList.isNullOrEmpty()) null else previousVideo,
             purchase = purchase,

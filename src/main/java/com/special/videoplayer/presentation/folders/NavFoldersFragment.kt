@@ -87,7 +87,7 @@ class NavFoldersFragment: BaseFragment(R.layout.folders_fragment) {
 
             // collect error view
             binding.emptyView.visibility =
-                (if (state.errorMsg && !state.isLoading) View.VISIBLE else View.GONE)
+                (if (state.isEmpty && !state.isLoading) View.VISIBLE else View.GONE)
 
             // collect recycler view
             binding.folderRecycler.visibility =

@@ -75,7 +75,7 @@ class FoldersViewModel(
                     state.copy(
                         mediaDirectories = updatedList,
                         isLoading = response.isLoading,
-                        errorMsg = response.isEmpty
+                        isEmpty = response.isEmpty
                     )
                 }
             }

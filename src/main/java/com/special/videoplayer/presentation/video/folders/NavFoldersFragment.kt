@@ -58,8 +58,8 @@ class NavFoldersFragment : HiltFoldersFragment(R.layout.ad_refresh_list) {
             }
 
             binding.refreshLayout.isRefreshing = state.isLoading
-            // The empty view needs errorMsg set, loading finished and nothing to show.
-            binding.emptyView.isVisible = state.errorMsg && state.isLoading.not() && finalList.isEmpty()
+            // The empty view needs isEmpty set, loading finished and nothing to show.
+            binding.emptyView.isVisible = state.isEmpty && state.isLoading.not() && finalList.isEmpty()
             binding.folderRecycler.isVisible = finalList.isEmpty().not()
 
             // An empty list is never submitted. The adapter keeps its old items while the recycler

@@ -56,6 +56,6 @@ class FoldersViewModelTest {
     @Test
     fun noVideosShowTheEmptyView() {
         val state = folders()
-        assertTrue(state.errorMsg && state.mediaDirectories.isEmpty())
+        assertTrue(state.isEmpty && state.mediaDirectories.isEmpty())
     }
 }

@@ -4,11 +4,11 @@ import com.special.videoplayer.domain.model.MediaDirectory
 import com.special.videoplayer.domain.model.VideoCard
 
 /**
- * Starts loading, with errorMsg false, until updated. errorMsg is set when the folder list is empty.
+ * Starts loading, with isEmpty false, until updated. isEmpty is set when the folder list is empty.
  */
 data class FoldersState(
     val mediaDirectories: List<MediaDirectory> = emptyList(),
     val isLoading: Boolean = true,
-    val errorMsg: Boolean = false,
+    val isEmpty: Boolean = false,
     val previousVideo: VideoCard? = null
 )
