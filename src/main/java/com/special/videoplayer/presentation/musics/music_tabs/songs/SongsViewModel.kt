@@ -42,7 +42,7 @@ class SongsViewModel(
      * means no list has arrived yet.
      */
     private val _songs = savedStateHandle.getStateFlow<List<MusicCard>?>("songs_items", null)
-    private val _isLoading = MutableStateFlow(false)
+    private val _isEmpty = MutableStateFlow(false)
 
     val playbackState: StateFlow<PlaybackStateCompat> = musicServiceConnectionRepo.playbackState
 
@@ -55,14 +55,14 @@ class SongsViewModel(
 
     /**
      * Starts eagerly so state is built before any UI subscribes. isLoading stays true until the
-     * first list is stored; isEmpty follows _isLoading, which is true when the last list was
+     * first list is stored; isEmpty follows _isEmpty, true when the last list was
      * empty.
      */
-    val uiState = combine(_songs, _isLoading, musicServiceConnectionRepo.currentSong) { songs, isLoading, playing ->
+    val uiState = combine(_songs, _isEmpty, musicServiceConnectionRepo.currentSong) { songs, isEmpty, playing ->
         SongsModel(
             songs = if (songs.isNullOrEmpty()) emptyList() else songs,
             isLoading = songs == null,
-            isEmpty = isLoading,
+            isEmpty = isEmpty,
             currentPlayingSong = playing
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, SongsModel())
@@ -84,7 +84,7 @@ class SongsViewModel(
             .observeSongs()
             .onEach { songs ->
                 savedStateHandle["songs_items"] = songs
-                _isLoading.update { songs.isEmpty() }
+                _isEmpty.update { songs.isEmpty() }
             }
             .launchIn(viewModelScope)
     }
