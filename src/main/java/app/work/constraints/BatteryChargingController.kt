@@ -19,7 +19,7 @@ class BatteryChargingController(tracker: ConstraintTracker<Boolean>) :
     /**
      * A true tracker value holds the matching work back.
      */
-    override fun isConstraintMet(value: Boolean): Boolean {
+    override fun isConstrained(value: Boolean): Boolean {
         return !value
     }
 }

@@ -36,7 +36,7 @@ abstract class ConstraintController<T>(private val tracker: ConstraintTracker<T>
      * @param value The current state of the dependent [tracker].
      * @return `true` if the state keeps the WorkSpecs tracked by this controller constrained.
      */
-    abstract fun isConstraintMet(value: T): Boolean
+    abstract fun isConstrained(value: T): Boolean
     private val matchingWorkSpecs: MutableList<WorkSpec> = ArrayList()
     private val matchingWorkSpecIds: MutableList<String> = ArrayList()
     private var callback: ConstraintsCallback? = null
@@ -51,9 +51,9 @@ abstract class ConstraintController<T>(private val tracker: ConstraintTracker<T>
         if (matchingWorkSpecs.isEmpty() || callback == null) {
             return
         }
-        // Here a true isConstraintMet means the WorkSpecs are held back, so it maps to
+        // A true isConstrained means the WorkSpecs are held back, so it maps to
         // onConstraintsNotMet; only a non-null value that passes reports them as met.
-        if (value == null || isConstraintMet(value)) {
+        if (value == null || isConstrained(value)) {
             callback!!.onConstraintsNotMet(matchingWorkSpecs)
         } else {
             callback!!.onConstraintsMet(matchingWorkSpecs)
@@ -77,7 +77,7 @@ abstract class ConstraintController<T>(private val tracker: ConstraintTracker<T>
         val value: T? = this.value
         // All three must hold; an ID is constrained only if it matched the last replaceWorkSpecs
         // and a value has been received.
-        return value != null && isConstraintMet(value) && matchingWorkSpecIds.contains(workSpecId)
+        return value != null && isConstrained(value) && matchingWorkSpecIds.contains(workSpecId)
     }
 
     /**

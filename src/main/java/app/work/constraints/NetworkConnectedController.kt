@@ -19,7 +19,7 @@ class NetworkConnectedController(tracker: ConstraintTracker<NetworkState>) :
         return workSpec.constraints!!.requiredNetworkType() === NetworkType.CONNECTED
     }
 
-    override fun isConstraintMet(value: NetworkState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         // On API 26 and above a connected but unvalidated network still holds work back; earlier,
         // being connected is enough.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -25,7 +25,7 @@ class NetworkUnmeteredController(tracker: ConstraintTracker<NetworkState>) :
     /**
      * Work is held back when offline or when the connection is metered.
      */
-    override fun isConstraintMet(value: NetworkState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         return !value.isConnected || value.isMetered
     }
 

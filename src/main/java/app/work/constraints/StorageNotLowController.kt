@@ -18,7 +18,7 @@ class StorageNotLowController(tracker: ConstraintTracker<Boolean>) :
     /**
      * A true tracker value holds the matching work back.
      */
-    override fun isConstraintMet(value: Boolean): Boolean {
+    override fun isConstrained(value: Boolean): Boolean {
         return !value
     }
 }
